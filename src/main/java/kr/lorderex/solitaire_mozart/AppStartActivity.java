@@ -31,7 +31,7 @@ import com.lorderex.Assist.B;
 import com.lorderex.Assist.G;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.Manager_Scene;
-import com.lorderex.Manager.Manager_사운드;
+import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.opengl.CCGLSurfaceView;
@@ -49,6 +49,7 @@ public class AppStartActivity extends BaseGameActivity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
+		((AudioManager) getSystemService(Context.AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		
 		// The S globals must be set before AceHelperSet, which reads S.SceneManager and its
 		// managers.
@@ -212,9 +213,9 @@ public class AppStartActivity extends BaseGameActivity {
 		AceHelper.m_EffectManager = S.SceneManager.m_EffectManager;
 		
 		// <-- 버튼, 팝업 메세지, 사운드 세팅 
-		Manager_사운드.SetButtonResID();
-		Manager_사운드.SetPopupResID();
-		Manager_사운드.PreLoadSound();
+		Manager_uc0acuc6b4ub4dc.SetButtonResID();
+		Manager_uc0acuc6b4ub4dc.SetPopupResID();
+		Manager_uc0acuc6b4ub4dc.PreLoadSound();
 	}
 	
 	public void AddOnLibraryCreate() {
