@@ -44,7 +44,7 @@ public class Card extends CCSprite
 	
 	/**
 	 * Also ends a turn in progress (one that a removal with cleanup may have stopped half way), at
-	 * the scaleX it started from.
+	 * the scaleX it started from, and a flash so stopped.
 	 */
 	public void fn_앞면보기()
 	{
@@ -54,6 +54,7 @@ public class Card extends CCSprite
 			m_뒤집기액션 = null;
 			setScaleX( m_f뒤집기스케일X );
 		}
+		setOpacity( 255 );
 		fn_앞면텍스처();
 	}
 	
@@ -100,9 +101,6 @@ public class Card extends CCSprite
 		if( m_뒤집기리스너 != null ) m_뒤집기리스너.onComplete();
 	}
 	
-	/**
-	 * Fades out and back in, so a card taken away in the same frame keeps full opacity.
-	 */
 	public void fn_번쩍액션()
 	{
 		runAction( CCSequence.actions( CCFadeOut.action( 0.1f ), CCFadeIn.action( 0.1f ) ) );
