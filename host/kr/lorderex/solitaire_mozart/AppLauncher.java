@@ -39,7 +39,8 @@ public class AppLauncher
 	@Test
 	public void start()
 	{
-		ShadowMediaPlayer.setMediaInfoProvider( ds -> new ShadowMediaPlayer.MediaInfo( 200, 0 ) );
+		// A long track: each loop of a looping one doubles ShadowMediaPlayer's pending events.
+		ShadowMediaPlayer.setMediaInfoProvider( ds -> new ShadowMediaPlayer.MediaInfo( 600000, 0 ) );
 		Robolectric.buildActivity( AppStartActivity.class ).setup();
 		shadowOf( Looper.getMainLooper() ).idleFor( Duration.ofSeconds( 3 ) );
 

@@ -40,7 +40,8 @@ public abstract class AppTestBase
 	@Before
 	public void fn_앱시작()
 	{
-		ShadowMediaPlayer.setMediaInfoProvider( ds -> new ShadowMediaPlayer.MediaInfo( 200, 0 ) );
+		// A long track: each loop of a looping one doubles ShadowMediaPlayer's pending events.
+		ShadowMediaPlayer.setMediaInfoProvider( ds -> new ShadowMediaPlayer.MediaInfo( 600000, 0 ) );
 		m_Controller = Robolectric.buildActivity( AppStartActivity.class ).setup();
 		m_Activity = m_Controller.get();
 		fn_대기( 3000 );
