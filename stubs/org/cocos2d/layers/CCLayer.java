@@ -10,11 +10,6 @@ public class CCLayer extends CCNode
 {
 	private boolean	m_bTouchEnabled;
 
-	public static CCLayer node()
-	{
-		return new CCLayer();
-	}
-
 	public CCLayer()
 	{
 		setContentSize( CCDirector.sharedDirector().winSize() );
@@ -41,11 +36,6 @@ public class CCLayer extends CCNode
 	}
 
 	public boolean ccTouchesEnded( MotionEvent e )
-	{
-		return false;
-	}
-
-	public boolean ccTouchesCancelled( MotionEvent e )
 	{
 		return false;
 	}

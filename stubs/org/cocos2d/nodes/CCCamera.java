@@ -1,21 +1,10 @@
-// Stand-in for the cocos2d engine (org.cocos2d): a node's camera values; draws nothing.
+// Stand-in for the cocos2d engine (org.cocos2d): a node's camera; draws nothing.
 package org.cocos2d.nodes;
 
 public class CCCamera
 {
-	private float	m_fEyeX, m_fEyeY, m_fEyeZ, m_fCenterX, m_fCenterY, m_fCenterZ, m_fUpX, m_fUpY, m_fUpZ;
-
-	public CCCamera()
-	{
-		restore();
-	}
-
+	// Nothing here moves a camera (nothing is drawn), so the default view is always in place.
 	public void restore()
 	{
-		m_fEyeX = m_fEyeY = 0;
-		m_fEyeZ = 1;
-		m_fCenterX = m_fCenterY = m_fCenterZ = 0;
-		m_fUpX = m_fUpZ = 0;
-		m_fUpY = 1;
 	}
 }

@@ -73,11 +73,6 @@ public class CCDirector
 		return m_Context;
 	}
 
-	public View getOpenGLView()
-	{
-		return m_View;
-	}
-
 	public void setScreenSize( float w, float h )
 	{
 		m_fWinW = w;

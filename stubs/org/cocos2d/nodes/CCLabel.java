@@ -39,11 +39,6 @@ public class CCLabel extends CCNode implements CCRGBAProtocol
 		m_Color = color;
 	}
 
-	public ccColor3B getColor()
-	{
-		return m_Color;
-	}
-
 	@Override
 	public void setOpacity( int o )
 	{

@@ -84,14 +84,6 @@ public class CCNode
 		a.stop();
 	}
 
-	public int numberOfRunningActions()
-	{
-		int n = 0;
-		for( CCAction a : CCDirector.sharedDirector().m_Actions )
-			if( a.getTarget() == this ) n++;
-		return n;
-	}
-
 	public void pauseSchedulerAndActions()
 	{
 		m_bPaused = true;
@@ -122,11 +114,6 @@ public class CCNode
 	{
 		m_fAnchorX = p.x;
 		m_fAnchorY = p.y;
-	}
-
-	public CGPoint getAnchorPoint()
-	{
-		return CGPoint.ccp( m_fAnchorX, m_fAnchorY );
 	}
 
 	public void setScale( float s )
@@ -215,21 +202,6 @@ public class CCNode
 			float py = n.m_fScaleY * ( y - n.m_fAnchorY * n.m_fHeight );
 			x = (float)( n.m_fX + px * c + py * s );
 			y = (float)( n.m_fY - px * s + py * c );
-		}
-		return CGPoint.ccp( x, y );
-	}
-
-	public CGPoint convertToNodeSpace( float x, float y )
-	{
-		ArrayList<CCNode> chain = new ArrayList<CCNode>();
-		for( CCNode n = this; n.m_Parent != null; n = n.m_Parent )
-			chain.add( 0, n );
-		for( CCNode n : chain )
-		{
-			double r = Math.toRadians( n.m_fRotation ), c = Math.cos( r ), s = Math.sin( r );
-			float dx = x - n.m_fX, dy = y - n.m_fY;
-			x = (float)( ( dx * c - dy * s ) / n.m_fScaleX + n.m_fAnchorX * n.m_fWidth );
-			y = (float)( ( dx * s + dy * c ) / n.m_fScaleY + n.m_fAnchorY * n.m_fHeight );
 		}
 		return CGPoint.ccp( x, y );
 	}

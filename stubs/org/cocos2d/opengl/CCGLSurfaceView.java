@@ -34,7 +34,6 @@ public class CCGLSurfaceView extends View
 				case MotionEvent.ACTION_DOWN:	l.ccTouchesBegan( e ); break;
 				case MotionEvent.ACTION_MOVE:	l.ccTouchesMoved( e ); break;
 				case MotionEvent.ACTION_UP:		l.ccTouchesEnded( e ); break;
-				case MotionEvent.ACTION_CANCEL:	l.ccTouchesCancelled( e ); break;
 			}
 		}
 		return true;
