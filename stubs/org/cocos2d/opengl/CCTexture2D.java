@@ -3,6 +3,8 @@ package org.cocos2d.opengl;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import android.graphics.BitmapFactory;
 
@@ -13,9 +15,19 @@ public class CCTexture2D
 	private final String	m_sPath;
 	private final float		m_fWidth, m_fHeight;
 
+	// Image sizes already read, by asset path: cards change faces often, the files never change.
+	private static final Map<String, float[]>	m_Sizes	= new HashMap<String, float[]>();
+
 	public CCTexture2D( String assetPath )
 	{
 		m_sPath = assetPath;
+		float[] size = m_Sizes.computeIfAbsent( assetPath, CCTexture2D::readSize );
+		m_fWidth = size[0];
+		m_fHeight = size[1];
+	}
+
+	private static float[] readSize( String assetPath )
+	{
 		BitmapFactory.Options o = new BitmapFactory.Options();
 		o.inJustDecodeBounds = true;
 		try( InputStream in = CCDirector.sharedDirector().getContext().getAssets().open( assetPath ) )
@@ -27,8 +39,7 @@ public class CCTexture2D
 			throw new RuntimeException( "Cannot open asset " + assetPath, e );
 		}
 		if( o.outWidth <= 0 ) throw new RuntimeException( "Cannot read image size of asset " + assetPath );
-		m_fWidth = o.outWidth;
-		m_fHeight = o.outHeight;
+		return new float[] { o.outWidth, o.outHeight };
 	}
 
 	public String getPath()
