@@ -1,13 +1,10 @@
 // Stand-in for the cocos2d engine (org.cocos2d): a layer filled with one colour; draws nothing.
 package org.cocos2d.layers;
 
-import org.cocos2d.protocols.CCRGBAProtocol;
 import org.cocos2d.types.ccColor4B;
 
-public class CCColorLayer extends CCLayer implements CCRGBAProtocol
+public class CCColorLayer extends CCLayer
 {
-	private int				m_iOpacity;
-
 	public static CCColorLayer node( ccColor4B color, float width, float height )
 	{
 		return new CCColorLayer( color, width, height );
@@ -15,19 +12,6 @@ public class CCColorLayer extends CCLayer implements CCRGBAProtocol
 
 	protected CCColorLayer( ccColor4B color, float width, float height )
 	{
-		m_iOpacity = color.a;
 		setContentSize( width, height );
-	}
-
-	@Override
-	public void setOpacity( int o )
-	{
-		m_iOpacity = o;
-	}
-
-	@Override
-	public int getOpacity()
-	{
-		return m_iOpacity;
 	}
 }

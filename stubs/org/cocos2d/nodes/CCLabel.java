@@ -1,20 +1,18 @@
 // Stand-in for the cocos2d engine (org.cocos2d): a text node sized by its given dimensions; draws nothing.
 package org.cocos2d.nodes;
 
-import org.cocos2d.protocols.CCRGBAProtocol;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-public class CCLabel extends CCNode implements CCRGBAProtocol
+public class CCLabel extends CCNode
 {
 	public enum TextAlignment
 	{
-		LEFT, CENTER, RIGHT
+		CENTER
 	}
 
 	private String		m_sText;
 	private ccColor3B	m_Color		= ccColor3B.ccWHITE;
-	private int			m_iOpacity	= 255;
 
 	public static CCLabel makeLabel( String text, CGSize dimensions, TextAlignment alignment, String fontName, float fontSize )
 	{
@@ -37,17 +35,5 @@ public class CCLabel extends CCNode implements CCRGBAProtocol
 	public void setColor( ccColor3B color )
 	{
 		m_Color = color;
-	}
-
-	@Override
-	public void setOpacity( int o )
-	{
-		m_iOpacity = o;
-	}
-
-	@Override
-	public int getOpacity()
-	{
-		return m_iOpacity;
 	}
 }

@@ -12,7 +12,7 @@ import org.cocos2d.protocols.CCRGBAProtocol;
 public class CCSpriteNum extends CCNode
 {
 	private String		m_sFile;
-	private int			m_iGlyphW, m_iGlyphH, m_iColumns;
+	private int			m_iGlyphW, m_iGlyphH;
 	private String		m_sChars = "0123456789";
 	private Atlas		m_Atlas = new Atlas();
 
@@ -43,7 +43,6 @@ public class CCSpriteNum extends CCNode
 		num.m_sFile = afile;
 		num.m_iGlyphW = aglyphw;
 		num.m_iGlyphH = aglyphh;
-		num.m_iColumns = aatlasw / aglyphw;
 		num.addChild( num.m_Atlas );
 		return num;
 	}
@@ -54,8 +53,8 @@ public class CCSpriteNum extends CCNode
 	}
 
 	/**
-	 * One glyph sprite per character; its tag is the glyph index i, the cell at column
-	 * i % columns, row i / columns of the atlas, and its size is one cell.
+	 * One glyph sprite per character in the set, tagged with its index there, one cell in size,
+	 * side by side from the left.
 	 */
 	public void SetText( String atext )
 	{

@@ -22,13 +22,6 @@ public abstract class Effect
 	}
 
 	/**
-	 * Called once when the manager takes the effect.
-	 */
-	public void onStart()
-	{
-	}
-
-	/**
 	 * dt in seconds; returns true once the effect has finished.
 	 */
 	public abstract boolean onUpdate( float dt );

@@ -14,7 +14,6 @@ public class EffectManager
 
 	public void Add( Effect aeffect )
 	{
-		aeffect.onStart();
 		m_EffectList.add( aeffect );
 	}
 
