@@ -87,6 +87,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	boolean			wasteCardMoving			= false;
 	boolean			dragMoving				= false;
 	float			hintTime;
+	float			timeFraction;
 	boolean			touchEnabled			= true;
 	public CGPoint	m_point이동;
 	public CGPoint	m_이동노드위치;
@@ -236,9 +237,10 @@ public class Scene_uac8cuc784 extends Scene_Base
 		
 		if (timerRunning == true)
 		{
-			// Adds dt seconds as milliseconds (dt 0.016 adds 16). The compound assignment narrows
-			// the sum back to long, which drops any fraction each frame.
-			S.G.m_l시간 += 1000 * dt;
+			// Adds dt seconds as milliseconds; the fraction below a millisecond is carried to the next frame.
+			timeFraction += 1000 * dt;
+			S.G.m_l시간 += (long) timeFraction;
+			timeFraction -= (long) timeFraction;
 			S.G.m_i분 = S.U.GetMinuteL(S.G.m_l시간);
 			S.G.m_i초 = S.U.GetSecondS(S.G.m_l시간);
 			timeLabel.setString((String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초)));

@@ -93,6 +93,10 @@ public class GameTest extends AppTestBase
 		fn_대기( 2000 );
 		assertTrue( S.G.m_l시간 - 시간 >= 1500 );
 		assertNotEquals( 라벨, m_게임.timeLabel.getString() );
+		// A second of frames at 60 per second adds a second, fractions included.
+		시간 = S.G.m_l시간;
+		for( int i = 0; i < 60; i++ ) m_게임.onUpdate( 1 / 60f );
+		assertEquals( 1000, S.G.m_l시간 - 시간, 1 );
 	}
 
 	@Test
