@@ -34,6 +34,7 @@ public final class G
   public long    m_l랜덤딜최고점수 = 0;
   
   public boolean m_s리더보드보기 = false;
+  public int     m_i리더보드종류 = 0;
   
   private G(){}
   public static G GetInstance()

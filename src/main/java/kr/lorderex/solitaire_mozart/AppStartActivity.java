@@ -282,10 +282,10 @@ public class AppStartActivity extends BaseGameActivity {
 	@Override
 	public void onSignInSucceeded()
 	{
-		// Shows the leaderboard only if ShowLeaderBoard asked for a login, then clears the flag so
-		// it shows once.
+		// Shows the requested leaderboard only if ShowLeaderBoard asked for a login, then clears the
+		// flag so it shows once.
 		if( S.G.m_s리더보드보기 ) {
-			GooglePlayGameService.ShowLeaderBoard();
+			ShowLeaderBoard( S.G.m_i리더보드종류 );
 		}
 		S.G.m_s리더보드보기 = false;
 	}
@@ -323,6 +323,7 @@ public class AppStartActivity extends BaseGameActivity {
 		else {
 			// Remembers the request so onSignInSucceeded can open the leaderboard after login.
 			S.G.m_s리더보드보기 = true;
+			S.G.m_i리더보드종류 = nType;
 			GoogleLogin();
 		}
 	}
