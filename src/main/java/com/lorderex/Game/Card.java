@@ -2,7 +2,7 @@ package com.lorderex.Game;
 
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.Cocos2dManager;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
+import com.lorderex.Manager.Manager_사운드;
 
 import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -79,7 +79,7 @@ public class Card extends CCSprite
 	 */
 	public void fn_카드뒤집기( boolean a액션, Listener alistener )
 	{
-		Manager_uc0acuc6b4ub4dc.fn_카드뒤집기();
+		Manager_사운드.fn_카드뒤집기();
 		
 		if( !a액션 )
 		{

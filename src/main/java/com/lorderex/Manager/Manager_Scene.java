@@ -9,10 +9,10 @@ import com.vallenix.Manager.ActionManager;
 import com.vallenix.Manager.EffectManager;
 import com.vallenix.Manager.PopupManager;
 import com.lorderex.Assist.S;
-import com.lorderex.Scene.Scene_uac8cuc784;
-import com.lorderex.Scene.Scene_ub85cuace0;
-import com.lorderex.Scene.Scene_ub85cub529;
-import com.lorderex.Scene.Scene_uba54uc778uba54ub274;
+import com.lorderex.Scene.Scene_게임;
+import com.lorderex.Scene.Scene_로고;
+import com.lorderex.Scene.Scene_로딩;
+import com.lorderex.Scene.Scene_메인메뉴;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -25,7 +25,7 @@ public class Manager_Scene implements SceneManager_Interface
 {
 	private static Manager_Scene	m_instance;
 
-	private Scene_ub85cub529		m_SceneLoading;
+	private Scene_로딩		m_SceneLoading;
 	
 	private Scene_Base 				m_Scene;
 	public  int						m_iSceneState = 0;	// 0:NULL, 1:Pop, 2:InGame
@@ -90,10 +90,10 @@ public class Manager_Scene implements SceneManager_Interface
 	    	 // 0:Loading, 1:Intro, 2:Main, 3:Game
 	    	 switch( aid )
 		     {
-			      case 0 	: m_Scene = new Scene_ub85cub529(); break;
-			      case 1   	: m_Scene = new Scene_ub85cuace0(); break;
-			      case 2	: m_Scene = new Scene_uba54uc778uba54ub274(); break;
-			      case 3 	: m_Scene = new Scene_uac8cuc784(); break;
+			      case 0 	: m_Scene = new Scene_로딩(); break;
+			      case 1   	: m_Scene = new Scene_로고(); break;
+			      case 2	: m_Scene = new Scene_메인메뉴(); break;
+			      case 3 	: m_Scene = new Scene_게임(); break;
 			      default		 			: break;
 		     }
 	    	 
@@ -122,7 +122,7 @@ public class Manager_Scene implements SceneManager_Interface
 		CCDirector.sharedDirector().runWithScene( scene );
 		
 		// The cast relies on NewScene(0) having just stored the scene of that class in m_Scene.
-		m_SceneLoading = (Scene_ub85cub529)m_Scene;
+		m_SceneLoading = (Scene_로딩)m_Scene;
 	}
 
 	@Override

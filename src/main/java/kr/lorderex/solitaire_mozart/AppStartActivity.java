@@ -31,7 +31,7 @@ import com.lorderex.Assist.B;
 import com.lorderex.Assist.G;
 import com.lorderex.Assist.S;
 import com.lorderex.Manager.Manager_Scene;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
+import com.lorderex.Manager.Manager_사운드;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.opengl.CCGLSurfaceView;
@@ -213,9 +213,9 @@ public class AppStartActivity extends BaseGameActivity {
 		AceHelper.m_EffectManager = S.SceneManager.m_EffectManager;
 		
 		// <-- 버튼, 팝업 메세지, 사운드 세팅 
-		Manager_uc0acuc6b4ub4dc.SetButtonResID();
-		Manager_uc0acuc6b4ub4dc.SetPopupResID();
-		Manager_uc0acuc6b4ub4dc.PreLoadSound();
+		Manager_사운드.SetButtonResID();
+		Manager_사운드.SetPopupResID();
+		Manager_사운드.PreLoadSound();
 	}
 	
 	public void AddOnLibraryCreate() {

@@ -3,13 +3,13 @@ package com.lorderex.Game;
 import static org.junit.Assert.*;
 
 import com.lorderex.Scene.AppTestBase;
-import com.lorderex.Scene.Scene_uac8cuc784;
+import com.lorderex.Scene.Scene_게임;
 
 import org.junit.Test;
 
 public class SlotRuleTest extends AppTestBase
 {
-	Scene_uac8cuc784	m_게임;
+	Scene_게임	m_게임;
 
 	/** Puts card ai alone on the moving node, as a pick-up does. */
 	void fn_들기( int ai )
@@ -20,13 +20,13 @@ public class SlotRuleTest extends AppTestBase
 		m_게임.m_이동노드.addChild( c );
 	}
 
-	boolean fn_타블로( Slot_ud0c0ube14ub85c at, int ai )
+	boolean fn_타블로( Slot_타블로 at, int ai )
 	{
 		fn_들기( ai );
 		return at.fn_이동노드카드받기();
 	}
 
-	boolean fn_파운데이션( Slot_ud30cuc6b4ub370uc774uc158 af, int ai )
+	boolean fn_파운데이션( Slot_파운데이션 af, int ai )
 	{
 		fn_들기( ai );
 		return af.fn_이동노드카드받기( false );
@@ -35,8 +35,8 @@ public class SlotRuleTest extends AppTestBase
 	@Test
 	public void 타블로는_빈곳에킹_다른색한칸아래_파운데이션은_빈곳에에이스_같은무늬한칸위()
 	{
-		m_게임 = new Scene_uac8cuc784();
-		Slot_ud0c0ube14ub85c t = new Slot_ud0c0ube14ub85c( m_게임 );
+		m_게임 = new Scene_게임();
+		Slot_타블로 t = new Slot_타블로( m_게임 );
 		assertFalse( fn_타블로( t, 11 ) );
 		assertEquals( 0, t.fn_카드개수() );
 		assertTrue( fn_타블로( t, 12 ) );
@@ -46,7 +46,7 @@ public class SlotRuleTest extends AppTestBase
 		assertTrue( fn_타블로( t, 24 ) );
 		assertEquals( 24, t.fn_마지막카드정보().m_i카드인덱스 );
 
-		Slot_ud30cuc6b4ub370uc774uc158 f = new Slot_ud30cuc6b4ub370uc774uc158( m_게임 );
+		Slot_파운데이션 f = new Slot_파운데이션( m_게임 );
 		assertFalse( fn_파운데이션( f, 1 ) );
 		assertEquals( 0, f.fn_카드개수() );
 		assertTrue( fn_파운데이션( f, 0 ) );

@@ -104,13 +104,13 @@ public abstract class AppTestBase
 	 * Opens the main menu and picks a deal (the buttons' top-down centres), then lets the deal and
 	 * the turns of the top cards end.
 	 */
-	protected Scene_uac8cuc784 fn_게임시작( boolean a위닝딜 )
+	protected Scene_게임 fn_게임시작( boolean a위닝딜 )
 	{
 		fn_탭( 640, 360 );
 		fn_대기( 1000 );
 		if( a위닝딜 ) fn_탭( 1054, 488 );
 		else fn_탭( 1198, 438 );
 		fn_대기( 5000 );
-		return (Scene_uac8cuc784)S.SceneManager.GetScene();
+		return (Scene_게임)S.SceneManager.GetScene();
 	}
 }

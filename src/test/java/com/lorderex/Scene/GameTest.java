@@ -6,8 +6,8 @@ import java.util.HashSet;
 
 import com.lorderex.Assist.S;
 import com.lorderex.Game.Card;
-import com.lorderex.Game.Slot_ud0c0ube14ub85c;
-import com.lorderex.Game.Slot_ud30cuc6b4ub370uc774uc158;
+import com.lorderex.Game.Slot_타블로;
+import com.lorderex.Game.Slot_파운데이션;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class GameTest extends AppTestBase
 {
-	Scene_uac8cuc784	m_게임;
+	Scene_게임	m_게임;
 
 	Card fn_카드( int ai )
 	{
@@ -28,8 +28,8 @@ public class GameTest extends AppTestBase
 	{
 		m_게임.deckSlot.fn_초기화();
 		m_게임.wasteSlot.fn_초기화();
-		for( Slot_ud0c0ube14ub85c t : m_게임.tableauSlots ) t.fn_초기화();
-		for( Slot_ud30cuc6b4ub370uc774uc158 f : m_게임.foundationSlots ) f.fn_초기화();
+		for( Slot_타블로 t : m_게임.tableauSlots ) t.fn_초기화();
+		for( Slot_파운데이션 f : m_게임.foundationSlots ) f.fn_초기화();
 		m_게임.deckSlot.fn_카드추가( fn_카드( 51 ) );
 	}
 
@@ -50,7 +50,7 @@ public class GameTest extends AppTestBase
 		HashSet<Integer> 번호 = new HashSet<Integer>();
 		for( int j = 0; j < 7; j++ )
 		{
-			Slot_ud0c0ube14ub85c t = m_게임.tableauSlots[j];
+			Slot_타블로 t = m_게임.tableauSlots[j];
 			assertEquals( j + 1, t.fn_카드개수() );
 			for( CCNode n : t.getChildren() )
 			{
@@ -179,7 +179,7 @@ public class GameTest extends AppTestBase
 		fn_타블로( 0, 0, 4, 16, 28 );
 		fn_타블로( 1, 0, 18 );
 		fn_타블로( 2, 0, 8 );
-		Slot_ud0c0ube14ub85c t1 = m_게임.tableauSlots[1];
+		Slot_타블로 t1 = m_게임.tableauSlots[1];
 		fn_드래그( 115, 235, 289, 300 );
 		fn_대기( 300 );
 		assertEquals( 0, m_게임.tableauSlots[0].fn_카드개수() );

@@ -21,7 +21,7 @@ public class MenuTest extends AppTestBase
 	@Test
 	public void 메인메뉴_탭열기닫기_뒤로()
 	{
-		Scene_uba54uc778uba54ub274 menu = (Scene_uba54uc778uba54ub274)S.SceneManager.GetScene();
+		Scene_메인메뉴 menu = (Scene_메인메뉴)S.SceneManager.GetScene();
 		fn_탭( 640, 360 );
 		assertTrue( menu.menuOpen );
 		fn_대기( 700 );

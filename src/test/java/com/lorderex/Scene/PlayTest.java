@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class PlayTest extends AppTestBase
 {
-	void fn_메뉴딜( Scene_uac8cuc784 g, boolean a위닝딜 )
+	void fn_메뉴딜( Scene_게임 g, boolean a위닝딜 )
 	{
 		long n = S.G.m_l전체게임수;
 		fn_탭( 1089 + 70, 111 );
@@ -35,7 +35,7 @@ public class PlayTest extends AppTestBase
 	@Test
 	public void 메뉴_새딜과_레코드판()
 	{
-		Scene_uac8cuc784 g = fn_게임시작( false );
+		Scene_게임 g = fn_게임시작( false );
 		fn_메뉴딜( g, true );
 		fn_메뉴딜( g, false );
 		SoundEngine e = SoundEngine.sharedEngine();

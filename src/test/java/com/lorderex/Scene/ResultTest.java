@@ -11,8 +11,8 @@ import com.vallenix.Assist.AceHelper;
 import com.vallenix.googleplayservice.GooglePlayGameService;
 import com.lorderex.Assist.S;
 import com.lorderex.Game.Card;
-import com.lorderex.Popup.Popup_uacb0uacfc;
-import com.lorderex.Popup.Popup_uc571uc885ub8cc;
+import com.lorderex.Popup.Popup_결과;
+import com.lorderex.Popup.Popup_앱종료;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
@@ -22,9 +22,9 @@ public class ResultTest extends AppTestBase
 {
 	// Foundation s holds suit s from ace to 10; tableau s holds its king, queen and jack face up.
 	// The jack on tableau 0 is tapped up, and the rest go up by themselves.
-	Scene_uac8cuc784 fn_마지막수()
+	Scene_게임 fn_마지막수()
 	{
-		Scene_uac8cuc784 g = fn_게임시작( false );
+		Scene_게임 g = fn_게임시작( false );
 		Card[] c = new Card[52];
 		for( Card k : g.cardList ) c[k.m_i카드인덱스] = k;
 		g.deckSlot.fn_초기화();
@@ -60,7 +60,7 @@ public class ResultTest extends AppTestBase
 		S.G.m_l랜덤딜최고점수 = 100;
 		S.G.m_l위닝딜최고점수 = 7;
 		GooglePlayGameService.m_Scores.clear();
-		Scene_uac8cuc784 s = fn_마지막수();
+		Scene_게임 s = fn_마지막수();
 		for( int i = 0; i < 4; i++ ) assertEquals( 13, s.foundationSlots[i].fn_카드개수() );
 		long t = S.G.m_l시간;
 		fn_대기( 1000 );
@@ -76,16 +76,16 @@ public class ResultTest extends AppTestBase
 		assertEquals( S.G.m_l최종점수, (long)GooglePlayGameService.m_Scores.get( "YOUR_LEADERBOARD_ID_2" ) );
 		assertEquals( 7L, (long)GooglePlayGameService.m_Scores.get( "YOUR_LEADERBOARD_ID_1" ) );
 		assertTrue( AceHelper.m_PopupManager.IsPopup() );
-		assertTrue( fn_맨위() instanceof Popup_uacb0uacfc );
+		assertTrue( fn_맨위() instanceof Popup_결과 );
 	}
 
 	@Test
 	public void 결과팝업_메뉴로새딜_뒤로는종료확인()
 	{
-		Scene_uac8cuc784 g = fn_마지막수();
-		Popup_uacb0uacfc r = (Popup_uacb0uacfc)fn_맨위();
+		Scene_게임 g = fn_마지막수();
+		Popup_결과 r = (Popup_결과)fn_맨위();
 		fn_뒤로();
-		assertTrue( fn_맨위() instanceof Popup_uc571uc885ub8cc );
+		assertTrue( fn_맨위() instanceof Popup_앱종료 );
 		fn_뒤로();
 		fn_대기( 1000 );
 		assertSame( r, fn_맨위() );

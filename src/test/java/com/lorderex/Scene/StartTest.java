@@ -12,7 +12,7 @@ public class StartTest extends AppTestBase
 	@Test
 	public void 시작_로딩뒤_메인메뉴인트로완료()
 	{
-		Scene_uba54uc778uba54ub274 menu = (Scene_uba54uc778uba54ub274)S.SceneManager.GetScene();
+		Scene_메인메뉴 menu = (Scene_메인메뉴)S.SceneManager.GetScene();
 		assertEquals( 2, fn_장면() );
 		assertTrue( menu.loaded );
 		assertFalse( menu.loadingLabel.getVisible() );

@@ -5,7 +5,7 @@ import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lorderex.Game.Card;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
+import com.lorderex.Manager.Manager_사운드;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
@@ -15,7 +15,7 @@ import org.cocos2d.types.CGPoint;
  * to m_끝 in m_f이동시간 seconds and leaves the scene; the listener then places it. Points are
  * top-down top-left points in the scene.
  */
-public class Effect_uce74ub4dcuc774ub3d9 extends Effect
+public class Effect_카드이동 extends Effect
 {
 	Card		m_카드;
 	float		m_f딜레이;
@@ -25,7 +25,7 @@ public class Effect_uce74ub4dcuc774ub3d9 extends Effect
 	CGPoint		m_끝;
 	CCNode		m_씬;
 	
-	public Effect_uce74ub4dcuc774ub3d9( Card acard, float adelay, float atime, CGPoint afrom, CGPoint ato, Listener alistener )
+	public Effect_카드이동( Card acard, float adelay, float atime, CGPoint afrom, CGPoint ato, Listener alistener )
 	{
 		super( alistener );
 		m_카드 = acard;
@@ -47,7 +47,7 @@ public class Effect_uce74ub4dcuc774ub3d9 extends Effect
 			m_f시간 = 0;
 			m_씬 = AceHelper.m_SceneManager.GetScene();
 			Cocos2dManager.AddChild( m_씬, m_카드, m_시작.x, m_시작.y );
-			Manager_uc0acuc6b4ub4dc.fn_카드움직임();
+			Manager_사운드.fn_카드움직임();
 			return false;
 		}
 		

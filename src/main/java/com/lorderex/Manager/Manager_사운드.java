@@ -6,7 +6,7 @@ import com.lorderex.Assist.S;
 
 import kr.lorderex.solitaire_mozart.R;
 
-public final class Manager_uc0acuc6b4ub4dc
+public final class Manager_사운드
 {
 	// Sound
 	public static void SetPopupResID()

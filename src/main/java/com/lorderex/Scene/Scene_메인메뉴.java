@@ -10,10 +10,10 @@ import com.vallenix.Manager.Cocos2dManager;
 import com.vallenix.googleplayservice.GooglePlusOneService;
 import com.vallenix.igaworks.CrossPromotion;
 import com.lorderex.Assist.S;
-import com.lorderex.Effect.Effect_ub51cub808uc774;
+import com.lorderex.Effect.Effect_딜레이;
 import com.lorderex.Game.Card;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
-import com.lorderex.Popup.Popup_uc571uc885ub8cc;
+import com.lorderex.Manager.Manager_사운드;
+import com.lorderex.Popup.Popup_앱종료;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -33,7 +33,7 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-public class Scene_uba54uc778uba54ub274 extends Scene_Base {
+public class Scene_메인메뉴 extends Scene_Base {
 
 	float	m_fTime;
 	
@@ -115,7 +115,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 	public void onEnter() {
 		super.onEnter();
 		
-		Manager_uc0acuc6b4ub4dc.fn_인트로음악시작();
+		Manager_사운드.fn_인트로음악시작();
 		fn_타이틀액션();
 	}
 	
@@ -154,7 +154,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 		}
 		else {
 			//popup
-			Popup.Show(new Popup_uc571uc885ub8cc(new PopupListener() {
+			Popup.Show(new Popup_앱종료(new PopupListener() {
 				@Override
 				public void onComplete(Popup_Base pob, int nButtonCode) {
 					if(nButtonCode == Popup.BUTTON_YES){
@@ -216,7 +216,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 		}
 		else {
 			// While the menu is closed, any release opens it.
-			Manager_uc0acuc6b4ub4dc.fn_버튼사운드();
+			Manager_사운드.fn_버튼사운드();
 			fn_메뉴활성화();
 		}
 	}
@@ -255,7 +255,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 			}
 		});
 		
-		Effect.Start(new Effect_ub51cub808uc774(0.1f, new Listener () {
+		Effect.Start(new Effect_딜레이(0.1f, new Listener () {
 			@Override
 			public void onComplete() {
 				m_Card2.fn_카드뒤집기(true, new Listener () {
@@ -267,7 +267,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 			}
 		}));
 		
-		Effect.Start(new Effect_ub51cub808uc774(0.2f, new Listener () {
+		Effect.Start(new Effect_딜레이(0.2f, new Listener () {
 			@Override
 			public void onComplete() {
 				m_Card3.fn_카드뒤집기(true, new Listener () {
@@ -279,7 +279,7 @@ public class Scene_uba54uc778uba54ub274 extends Scene_Base {
 			}
 		}));
 		
-		Effect.Start(new Effect_ub51cub808uc774(0.3f, new Listener () {
+		Effect.Start(new Effect_딜레이(0.3f, new Listener () {
 			@Override
 			public void onComplete() {
 				m_Card4.fn_카드뒤집기(true, new Listener () {

@@ -3,7 +3,7 @@ package com.lorderex.Game;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lorderex.Assist.S;
-import com.lorderex.Scene.Scene_uac8cuc784;
+import com.lorderex.Scene.Scene_게임;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ import org.cocos2d.types.CGPoint;
  * Cards stack vertically. Each card with m_b뒷면 set adds 10 to the next card's offset and every
  * other card adds 35.
  */
-public class Slot_ud0c0ube14ub85c extends CCNode
+public class Slot_타블로 extends CCNode
 {
-	Scene_uac8cuc784 	m_Scene;
+	Scene_게임 	m_Scene;
 	
 	public int			m_i처음앞면인덱스;
 	ArrayList<Card>		m_카드리스트   			= new ArrayList<Card>();
 	
-	public Slot_ud0c0ube14ub85c( Scene_uac8cuc784 ascene )
+	public Slot_타블로( Scene_게임 ascene )
 	{
 		setContentSize( 140, 500 );
 

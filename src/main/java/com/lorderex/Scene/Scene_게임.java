@@ -10,18 +10,18 @@ import com.vallenix.Framework.Sound;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lorderex.Ads.AdsListener;
 import com.lorderex.Assist.S;
-import com.lorderex.Effect.Effect_ub51cub808uc774;
-import com.lorderex.Effect.Effect_uce74ub4dcuc774ub3d9;
-import com.lorderex.Effect.Effect_ud0educ774ub3d9;
-import com.lorderex.Effect.Effect_ud0educ774ub3d9ubd88uac00;
+import com.lorderex.Effect.Effect_딜레이;
+import com.lorderex.Effect.Effect_카드이동;
+import com.lorderex.Effect.Effect_탭이동;
+import com.lorderex.Effect.Effect_탭이동불가;
 import com.lorderex.Game.Card;
-import com.lorderex.Game.Slot_ub371;
-import com.lorderex.Game.Slot_uc6e8uc774uc2a4ud2b8;
-import com.lorderex.Game.Slot_ud0c0ube14ub85c;
-import com.lorderex.Game.Slot_ud30cuc6b4ub370uc774uc158;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
-import com.lorderex.Popup.Popup_uacb0uacfc;
-import com.lorderex.Popup.Popup_uc571uc885ub8cc;
+import com.lorderex.Game.Slot_덱;
+import com.lorderex.Game.Slot_웨이스트;
+import com.lorderex.Game.Slot_타블로;
+import com.lorderex.Game.Slot_파운데이션;
+import com.lorderex.Manager.Manager_사운드;
+import com.lorderex.Popup.Popup_결과;
+import com.lorderex.Popup.Popup_앱종료;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +49,7 @@ import org.cocos2d.types.ccColor3B;
  * moves, hints, the automatic finish, the menu and the music effects. Picked-up cards sit in
  * m_이동노드 and m_이동리스트 until a slot takes them or they go back.
  */
-public class Scene_uac8cuc784 extends Scene_Base
+public class Scene_게임 extends Scene_Base
 {
 	int				startCount;
 	int				endCount;
@@ -72,10 +72,10 @@ public class Scene_uac8cuc784 extends Scene_Base
 	CCLabel			scoreLabel				= Cocos2dManager.MakeLabel("Score 0", CGSize.make(214, 32), CCLabel.TextAlignment.CENTER, 26, ccColor3B.ccWHITE);
 	CCLabel			stepLabel				= Cocos2dManager.MakeLabel("Step 0", CGSize.make(214, 32), CCLabel.TextAlignment.CENTER, 26,ccColor3B.ccWHITE);
 	
-	Slot_ub371		deckSlot				= new Slot_ub371(this);
-	Slot_uc6e8uc774uc2a4ud2b8		wasteSlot				= new Slot_uc6e8uc774uc2a4ud2b8(this);
-	Slot_ud0c0ube14ub85c[]	tableauSlots			= new Slot_ud0c0ube14ub85c[7];
-	Slot_ud30cuc6b4ub370uc774uc158[]	foundationSlots			= new Slot_ud30cuc6b4ub370uc774uc158[4];
+	Slot_덱		deckSlot				= new Slot_덱(this);
+	Slot_웨이스트		wasteSlot				= new Slot_웨이스트(this);
+	Slot_타블로[]	tableauSlots			= new Slot_타블로[7];
+	Slot_파운데이션[]	foundationSlots			= new Slot_파운데이션[4];
 	
 	ArrayList<Card>	cardList				= new ArrayList<Card>();
 	
@@ -120,12 +120,12 @@ public class Scene_uac8cuc784 extends Scene_Base
 		
 		for (int i = 0; i < 7; i++)
 		{
-			tableauSlots[i] = new Slot_ud0c0ube14ub85c(this);
+			tableauSlots[i] = new Slot_타블로(this);
 		}
 		
 		for (int i = 0; i < 4; i++)
 		{
-			foundationSlots[i] = new Slot_ud30cuc6b4ub370uc774uc158(this);
+			foundationSlots[i] = new Slot_파운데이션(this);
 		}
 		
 		Cocos2dManager.AddChild(this, "game/bg1.jpg");
@@ -215,7 +215,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 				fn_메뉴비활성화();
 			} else
 			{
-				Popup.Show(new Popup_uc571uc885ub8cc(new PopupListener()
+				Popup.Show(new Popup_앱종료(new PopupListener()
 				{
 					@Override
 					public void onComplete(Popup_Base popup, int iButton)
@@ -280,7 +280,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			// is open.
 			if (TouchDownCheck(recordSprite, x, y) == true)
 			{
-				Manager_uc0acuc6b4ub4dc.fn_버튼사운드();
+				Manager_사운드.fn_버튼사운드();
 			} else if (menuOpen == true)
 			{
 				// With the menu open, pressing the menu button does nothing here; the release in
@@ -299,7 +299,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 				}
 			} else if (TouchDownCheck(menuSprite, x, y) == true)
 			{
-				Manager_uc0acuc6b4ub4dc.fn_버튼사운드();
+				Manager_사운드.fn_버튼사운드();
 				
 			} else
 			{
@@ -436,7 +436,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 						// Touches stay off until the drawn card reaches the waste, so a second
 						// draw cannot start mid-flight.
 						touchEnabled = false;
-						Effect.Start(new Effect_uce74ub4dcuc774ub3d9(card, 0, 0.1f, CGPoint.ccp(1089, 11), CGPoint.ccp(915, 11), new Listener()
+						Effect.Start(new Effect_카드이동(card, 0, 0.1f, CGPoint.ccp(1089, 11), CGPoint.ccp(915, 11), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -685,7 +685,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 		{
 			// Touches stay off for this 0.2 s delay while the flight runs.
 			touchEnabled = false;
-			Effect.Start(new Effect_ub51cub808uc774(0.2f, new Listener()
+			Effect.Start(new Effect_딜레이(0.2f, new Listener()
 			{
 				@Override
 				public void onComplete()
@@ -721,7 +721,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			touchEnabled = false;
 			// With no target, the node is animated back first. Then the source slot takes the
 			// cards and the node is cleared, in that order.
-			Effect.Start(new Effect_ud0educ774ub3d9ubd88uac00(m_이동노드, new Listener()
+			Effect.Start(new Effect_탭이동불가(m_이동노드, new Listener()
 			{
 				@Override
 				public void onComplete()
@@ -796,7 +796,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			if (moved == true)
 			{
 				// Foundation i sits at x 45 + 174 * i, y 11, so foundation 2 is at x 393.
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -866,7 +866,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			if (moved == true)
 			{
 				// The target y adds the slot's fn_추가좌표Y to its base y of 220.
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -921,7 +921,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -987,7 +987,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1050,7 +1050,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1140,7 +1140,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 					S.G.m_i스탭++;
 				}
 				
-				Effect.Start(new Effect_ud0educ774ub3d9(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1181,7 +1181,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	public void fn_레코드판액션시작()
 	{
 		musicOn = true;
-		Manager_uc0acuc6b4ub4dc.fn_배경음악시작();
+		Manager_사운드.fn_배경음악시작();
 		Cocos2dManager.ChangeSpriteTexture(recordSprite, "game/lp_on.png");
 		// One turn every 2 s, until fn_레코드판액션중지 stops it.
 		recordSprite.runAction(CCRepeatForever.action(CCRotateBy.action(2, 360)));
@@ -1194,7 +1194,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 	public void fn_레코드판액션중지()
 	{
 		musicOn = false;
-		Manager_uc0acuc6b4ub4dc.fn_배경음악중지();
+		Manager_사운드.fn_배경음악중지();
 		musicTitleSprite.stopAllActions();
 		// Only the title's rotation is reset; the record keeps its last angle.
 		musicTitleSprite.setRotation(0);
@@ -1641,7 +1641,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 				// have moved on.
 				final int slot = j;
 				final Card card = deckSlot.fn_마지막카드얻기();
-				Effect.Start(new Effect_uce74ub4dcuc774ub3d9(card, 0.1f * startCount, 0.2f, CGPoint.ccp(1089, 11), CGPoint.ccp(j * 174 + 45, 220), new Listener()
+				Effect.Start(new Effect_카드이동(card, 0.1f * startCount, 0.2f, CGPoint.ccp(1089, 11), CGPoint.ccp(j * 174 + 45, 220), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1672,7 +1672,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 		for (int i = 0; i < 7; i++)
 		{
 			final int slot = i;
-			Effect.Start(new Effect_ub51cub808uc774(0.1f * i, new Listener()
+			Effect.Start(new Effect_딜레이(0.1f * i, new Listener()
 			{
 				@Override
 				public void onComplete()
@@ -1710,7 +1710,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 						final int index = i;
 						fcard.fn_앞면보기();
 						S.G.m_i스탭++;
-						Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -1738,7 +1738,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 							final int index = i;
 							fcard.fn_앞면보기();
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1778,7 +1778,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 						Card fcard = tableauSlots[tableauIndex].fn_마지막카드얻기();
 						final int index = i;
 						S.G.m_i스탭++;
-						Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -1807,7 +1807,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 							Card fcard = tableauSlots[tableauIndex].fn_마지막카드얻기();
 							final int index = i;
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1881,7 +1881,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 					final int index = i;
 					fcard.fn_앞면보기();
 					S.G.m_i스탭++;
-					Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+					Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
 					{
 						@Override
 						public void onComplete()
@@ -1924,7 +1924,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 							// fn_더블클릭_타블로 flips it in onComplete instead.
 							tableauSlots[i].fn_마지막카드뒤집기(true, null);
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * j, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * j, 11), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1970,7 +1970,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 							final int index = i;
 							fcard.fn_앞면보기();
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -2003,7 +2003,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 								final int index = i;
 								tableauSlots[j].fn_마지막카드뒤집기(true, null);
 								S.G.m_i스탭++;
-								Effect.Start(new Effect_uce74ub4dcuc774ub3d9(fcard, 0.0f, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+								Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
 								{
 									@Override
 									public void onComplete()
@@ -2430,7 +2430,7 @@ public class Scene_uac8cuc784 extends Scene_Base
 				S.G.fn_결과기록();
 				fn_메뉴사라짐액션();
 				
-				Popup.Show(new Popup_uacb0uacfc(new PopupListener()
+				Popup.Show(new Popup_결과(new PopupListener()
 				{
 					@Override
 					public void onComplete(Popup_Base popup, int iButton)

@@ -6,12 +6,12 @@ import com.vallenix.Framework.Listener;
 /**
  * Calls the listener once m_f딜레이 seconds have passed.
  */
-public class Effect_ub51cub808uc774 extends Effect
+public class Effect_딜레이 extends Effect
 {
 	float	m_f딜레이;
 	float	m_f시간;
 	
-	public Effect_ub51cub808uc774( float adelay, Listener alistener )
+	public Effect_딜레이( float adelay, Listener alistener )
 	{
 		super( alistener );
 		m_f딜레이 = adelay;

@@ -1,7 +1,7 @@
 package com.lorderex.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
-import com.lorderex.Scene.Scene_uac8cuc784;
+import com.lorderex.Scene.Scene_게임;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ import org.cocos2d.types.CGPoint;
 /**
  * Every card is added at the same point (70, 100), so cards lie on top of each other.
  */
-public class Slot_ud30cuc6b4ub370uc774uc158 extends CCNode
+public class Slot_파운데이션 extends CCNode
 {
-	Scene_uac8cuc784 	m_Scene;
+	Scene_게임 	m_Scene;
 	
 	ArrayList<Card>		m_카드리스트   			= new ArrayList<Card>();
 	
-	public Slot_ud30cuc6b4ub370uc774uc158( Scene_uac8cuc784 ascene )
+	public Slot_파운데이션( Scene_게임 ascene )
 	{
 		setContentSize( 140, 200 );
 		m_Scene = ascene;

@@ -9,13 +9,13 @@ import org.cocos2d.types.CGPoint;
 /**
  * Shakes the node 8 left and right, three times in 0.2 s, and leaves it where it started.
  */
-public class Effect_ud0educ774ub3d9ubd88uac00 extends Effect
+public class Effect_탭이동불가 extends Effect
 {
 	CCNode		m_노드;
 	CGPoint		m_위치;
 	float		m_f시간;
 	
-	public Effect_ud0educ774ub3d9ubd88uac00( CCNode anode, Listener alistener )
+	public Effect_탭이동불가( CCNode anode, Listener alistener )
 	{
 		super( alistener );
 		m_노드 = anode;

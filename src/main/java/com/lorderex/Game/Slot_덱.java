@@ -1,13 +1,13 @@
 package com.lorderex.Game;
 
-import com.lorderex.Scene.Scene_uac8cuc784;
+import com.lorderex.Scene.Scene_게임;
 
 /**
  * The deck: cards on one point like a foundation, but face down.
  */
-public class Slot_ub371 extends Slot_ud30cuc6b4ub370uc774uc158
+public class Slot_덱 extends Slot_파운데이션
 {
-	public Slot_ub371( Scene_uac8cuc784 ascene )
+	public Slot_덱( Scene_게임 ascene )
 	{
 		super( ascene );
 	}

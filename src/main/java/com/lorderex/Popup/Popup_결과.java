@@ -8,8 +8,8 @@ import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lorderex.Assist.S;
-import com.lorderex.Effect.Effect_ub51cub808uc774;
-import com.lorderex.Manager.Manager_uc0acuc6b4ub4dc;
+import com.lorderex.Effect.Effect_딜레이;
+import com.lorderex.Manager.Manager_사운드;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -31,7 +31,7 @@ import org.cocos2d.types.CGPoint;
  * Shows the final score, time and step count with a spinning shine and icon bursts. Any tap opens
  * a menu offering a random deal, a winning deal or the leaderboard.
  */
-public class Popup_uacb0uacfc extends Popup_Base
+public class Popup_결과 extends Popup_Base
 {
 	CCSprite speechSprite = CCSprite.sprite("menu/speech1.png");
 	CCSprite menuSprite = CCSprite.sprite("menu/btn_menu.png");
@@ -51,7 +51,7 @@ public class Popup_uacb0uacfc extends Popup_Base
 
 	boolean menuShown;
 
-	public Popup_uacb0uacfc(PopupListener listener)
+	public Popup_결과(PopupListener listener)
 	{
 		super(0, 0, listener);
 
@@ -111,7 +111,7 @@ public class Popup_uacb0uacfc extends Popup_Base
 	{
 		super.onEnter();
 
-		Manager_uc0acuc6b4ub4dc.fn_결과팝업();
+		Manager_사운드.fn_결과팝업();
 
 		fn_이펙트시작();
 	}
@@ -126,7 +126,7 @@ public class Popup_uacb0uacfc extends Popup_Base
 		}
 		else
 		{
-			Popup.Show(new Popup_uc571uc885ub8cc(new PopupListener()
+			Popup.Show(new Popup_앱종료(new PopupListener()
 			{
 				@Override
 				public void onComplete(Popup_Base popup, int iButton)
@@ -174,12 +174,12 @@ public class Popup_uacb0uacfc extends Popup_Base
 				S.G.m_b위닝딜 = false;
 
 				fn_메뉴비활성화();
-				Effect.Start(new Effect_ub51cub808uc774(0.60f, new Listener()
+				Effect.Start(new Effect_딜레이(0.60f, new Listener()
 				{
 					@Override
 					public void onComplete()
 					{
-						Popup_uacb0uacfc.this.onClose();
+						Popup_결과.this.onClose();
 					}
 				}));
 			}
@@ -188,12 +188,12 @@ public class Popup_uacb0uacfc extends Popup_Base
 				S.G.m_b위닝딜 = true;
 
 				fn_메뉴비활성화();
-				Effect.Start(new Effect_ub51cub808uc774(0.60f, new Listener()
+				Effect.Start(new Effect_딜레이(0.60f, new Listener()
 				{
 					@Override
 					public void onComplete()
 					{
-						Popup_uacb0uacfc.this.onClose();
+						Popup_결과.this.onClose();
 					}
 				}));
 			}
@@ -211,7 +211,7 @@ public class Popup_uacb0uacfc extends Popup_Base
 		else
 		{
 			// While collapsed, a tap anywhere opens the menu.
-			Manager_uc0acuc6b4ub4dc.fn_버튼사운드();
+			Manager_사운드.fn_버튼사운드();
 
 			fn_메뉴활성화();
 		}

@@ -3,7 +3,7 @@ package com.lorderex.Scene;
 import com.vallenix.Framework.Scene_Base;
 import com.lorderex.Assist.S;
 
-public class Scene_ub85cuace0 extends Scene_Base {
+public class Scene_로고 extends Scene_Base {
 
 	@Override
 	public void onInit() {

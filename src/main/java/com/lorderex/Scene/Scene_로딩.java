@@ -3,7 +3,7 @@ package com.lorderex.Scene;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Manager.Cocos2dManager;
 
-public class Scene_ub85cub529 extends Scene_Base {
+public class Scene_로딩 extends Scene_Base {
 
 	@Override
 	public void onInit() {

@@ -15,12 +15,12 @@ import org.cocos2d.types.CGPoint;
 /**
  * Quit confirmation that slides up from the bottom edge and slides back down to close.
  */
-public class Popup_uc571uc885ub8cc extends Popup_Base
+public class Popup_앱종료 extends Popup_Base
 {
 	CCSprite popupSprite = CCSprite.sprite("game/pop_box.png");
 	CCSprite closeSprite = CCSprite.sprite("game/btn_close.png");
 
-	public Popup_uc571uc885ub8cc(PopupListener listener)
+	public Popup_앱종료(PopupListener listener)
 	{
 		super(354, 147, listener);
 

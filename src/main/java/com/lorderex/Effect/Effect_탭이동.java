@@ -11,14 +11,14 @@ import org.cocos2d.types.CGPoint;
  * Moves the node to the top-down point m_목표 in 0.1 s, less than the 0.2 s for which a tap move
  * holds touches.
  */
-public class Effect_ud0educ774ub3d9 extends Effect
+public class Effect_탭이동 extends Effect
 {
 	CCNode		m_노드;
 	CGPoint		m_시작;
 	CGPoint		m_목표;
 	float		m_f시간;
 	
-	public Effect_ud0educ774ub3d9( CCNode anode, CGPoint atarget, Listener alistener )
+	public Effect_탭이동( CCNode anode, CGPoint atarget, Listener alistener )
 	{
 		super( alistener );
 		m_노드 = anode;
