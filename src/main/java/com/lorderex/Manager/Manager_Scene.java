@@ -8,6 +8,7 @@ import com.vallenix.Interface.SceneManager_Interface;
 import com.vallenix.Manager.ActionManager;
 import com.vallenix.Manager.EffectManager;
 import com.vallenix.Manager.PopupManager;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Scene.Scene_게임;
 import com.lorderex.Scene.Scene_로고;
@@ -28,7 +29,7 @@ public class Manager_Scene implements SceneManager_Interface
 	private Scene_로딩		m_SceneLoading;
 	
 	private Scene_Base 				m_Scene;
-	public  int						m_iSceneState = 0;	// 0:NULL, 1:Pop, 2:InGame
+	public  int						m_iSceneState = D.SCENESTATE.INIT;	// 0:NULL, 1:Pop, 2:InGame
 	
 	public PopupManager				m_PopupManager  = new PopupManager();
 	public ActionManager			m_ActionManager = new ActionManager();
@@ -90,10 +91,10 @@ public class Manager_Scene implements SceneManager_Interface
 	    	 // 0:Loading, 1:Intro, 2:Main, 3:Game
 	    	 switch( aid )
 		     {
-			      case 0 	: m_Scene = new Scene_로딩(); break;
-			      case 1   	: m_Scene = new Scene_로고(); break;
-			      case 2	: m_Scene = new Scene_메인메뉴(); break;
-			      case 3 	: m_Scene = new Scene_게임(); break;
+			      case D.SCENE.로딩 	: m_Scene = new Scene_로딩(); break;
+			      case D.SCENE.로고 	: m_Scene = new Scene_로고(); break;
+			      case D.SCENE.메인메뉴 	: m_Scene = new Scene_메인메뉴(); break;
+			      case D.SCENE.게임 	: m_Scene = new Scene_게임(); break;
 			      default		 			: break;
 		     }
 	    	 
@@ -118,7 +119,7 @@ public class Manager_Scene implements SceneManager_Interface
 	@Override
 	public void StartLoadingScene()
 	{
-		CCScene scene = NewScene( 0 );
+		CCScene scene = NewScene( D.SCENE.로딩 );
 		CCDirector.sharedDirector().runWithScene( scene );
 		
 		// The cast relies on NewScene(0) having just stored the scene of that class in m_Scene.
@@ -130,9 +131,9 @@ public class Manager_Scene implements SceneManager_Interface
 	{
 		// State stays 0 while the scene is built, so pause, resume, key and touch callbacks are
 		// ignored until it is ready.
-		m_iSceneState = 0;
-		PushScene( 2 );
-		m_iSceneState = 2;
+		m_iSceneState = D.SCENESTATE.INIT;
+		PushScene( D.SCENE.메인메뉴 );
+		m_iSceneState = D.SCENESTATE.RUNNING;
 	}
 
 	@Override
@@ -144,12 +145,12 @@ public class Manager_Scene implements SceneManager_Interface
 			@Override
 			public void run()
 			{
-				m_iSceneState = 1;
+				m_iSceneState = D.SCENESTATE.DESTROY;
 				PopScene();
 				CacheClear();
-				m_iSceneState = 0;
+				m_iSceneState = D.SCENESTATE.INIT;
 				PushScene( aid );
-				m_iSceneState = 2;
+				m_iSceneState = D.SCENESTATE.RUNNING;
 			}});
 	}
 
@@ -183,7 +184,7 @@ public class Manager_Scene implements SceneManager_Interface
 	public void onPause()
 	{
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 		
 		Sound.PauseBgm();
 		
@@ -198,7 +199,7 @@ public class Manager_Scene implements SceneManager_Interface
 	public void onPausePopup()
 	{
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 		
 		m_Scene.onPausePopup();
 	}
@@ -207,7 +208,7 @@ public class Manager_Scene implements SceneManager_Interface
 	public void onResume()
 	{
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 		
 		Sound.ResumeBgm();
 		
@@ -222,7 +223,7 @@ public class Manager_Scene implements SceneManager_Interface
 	public void onResumePopup()
 	{
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 		
 		m_Scene.onResumePopup();
 	}
@@ -233,7 +234,7 @@ public class Manager_Scene implements SceneManager_Interface
 		if( !m_bKeyDownEnable ) return;
 		
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 
 		// The back key goes to an open popup first and reaches the scene only when no popup is
 		// shown.
@@ -251,7 +252,7 @@ public class Manager_Scene implements SceneManager_Interface
 	public void onTouchEvent( MotionEvent aevent )
 	{
 		if( m_Scene == null ) return;
-		if( m_iSceneState != 2 ) return;
+		if( m_iSceneState != D.SCENESTATE.RUNNING ) return;
 
 		
 		// Only down, up and move are forwarded; any other action is dropped. Touch points are

@@ -7,6 +7,7 @@ import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
+import com.lorderex.Assist.B;
 import com.lorderex.Assist.S;
 import com.lorderex.Effect.Effect_딜레이;
 import com.lorderex.Manager.Manager_사운드;
@@ -55,7 +56,7 @@ public class Popup_결과 extends Popup_Base
 	{
 		super(0, 0, listener);
 
-		effectBoard.setContentSize(1280, 720);
+		effectBoard.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 
 		// These are the letters, space, comma and colon that the three format strings below
 		// produce. A format change that adds another character must add it to all three fonts.
@@ -70,7 +71,7 @@ public class Popup_결과 extends Popup_Base
 		timeFont.SetText(String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초));
 		stepFont.SetText(String.format("Step %d", S.G.m_i스탭));
 
-		Cocos2dManager.AddChild(this, Cocos2dManager.MakeTransColorLayer(140, 1280.0f, 720.0f));
+		Cocos2dManager.AddChild(this, Cocos2dManager.MakeTransColorLayer(140, B.작업해상도_가로, B.작업해상도_세로));
 
 		Cocos2dManager.AddChildCenter(this, shineSprite, 642, 250);
 

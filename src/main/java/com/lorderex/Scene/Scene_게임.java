@@ -9,6 +9,8 @@ import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.Sound;
 import com.vallenix.Manager.Cocos2dManager;
 import com.lorderex.Ads.AdsListener;
+import com.lorderex.Assist.B;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Effect.Effect_딜레이;
 import com.lorderex.Effect.Effect_카드이동;
@@ -66,7 +68,7 @@ public class Scene_게임 extends Scene_Base
 	CCSprite		deckRefreshSprite		= CCSprite.sprite("game/frame_light.png");
 	
 	CCNode			musicEffectBoard		= CCNode.node();
-	CCColorLayer	menuLayer				= Cocos2dManager.MakeTransColorLayer(140, 1280, 720);
+	CCColorLayer	menuLayer				= Cocos2dManager.MakeTransColorLayer(140, B.작업해상도_가로, B.작업해상도_세로);
 	
 	CCLabel			timeLabel				= Cocos2dManager.MakeLabel("Time 0:00", CGSize.make(214, 32), CCLabel.TextAlignment.CENTER, 26, ccColor3B.ccWHITE);
 	CCLabel			scoreLabel				= Cocos2dManager.MakeLabel("Score 0", CGSize.make(214, 32), CCLabel.TextAlignment.CENTER, 26, ccColor3B.ccWHITE);
@@ -111,7 +113,7 @@ public class Scene_게임 extends Scene_Base
 	public void onInit()
 	{
 		m_이동노드.setContentSize(140, 200);
-		musicEffectBoard.setContentSize(1280, 720);
+		musicEffectBoard.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		for (int i = 0; i < 52; i++)
 		{
@@ -149,16 +151,16 @@ public class Scene_게임 extends Scene_Base
 		{
 			// Slots are 174 apart: foundations at x 45, 219, 393 and 567, tableau slots from 45 to
 			// 1089. These match the flight targets used below.
-			Cocos2dManager.AddChild(this, foundationSlots[i], 45 + 174 * i, 11);
+			Cocos2dManager.AddChild(this, foundationSlots[i], D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1);
 		}
 		
 		for (int i = 0; i < 7; i++)
 		{
-			Cocos2dManager.AddChild(this, tableauSlots[i], 45 + 174 * i, 220);
+			Cocos2dManager.AddChild(this, tableauSlots[i], D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y2);
 		}
 		
-		Cocos2dManager.AddChild(this, wasteSlot, 915, 11);
-		Cocos2dManager.AddChild(this, deckSlot, 1089, 11);
+		Cocos2dManager.AddChild(this, wasteSlot, D.슬롯_X6, D.슬롯_Y1);
+		Cocos2dManager.AddChild(this, deckSlot, D.슬롯_X7, D.슬롯_Y1);
 		// Added after every slot, so carried cards draw above them.
 		Cocos2dManager.AddChild(this, m_이동노드);
 		
@@ -436,7 +438,7 @@ public class Scene_게임 extends Scene_Base
 						// Touches stay off until the drawn card reaches the waste, so a second
 						// draw cannot start mid-flight.
 						touchEnabled = false;
-						Effect.Start(new Effect_카드이동(card, 0, 0.1f, CGPoint.ccp(1089, 11), CGPoint.ccp(915, 11), new Listener()
+						Effect.Start(new Effect_카드이동(card, 0, 0.1f, CGPoint.ccp(D.슬롯_X7, D.슬롯_Y1), CGPoint.ccp(D.슬롯_X6, D.슬롯_Y1), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -796,7 +798,7 @@ public class Scene_게임 extends Scene_Base
 			if (moved == true)
 			{
 				// Foundation i sits at x 45 + 174 * i, y 11, so foundation 2 is at x 393.
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * toIndex, D.슬롯_Y1), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -866,7 +868,7 @@ public class Scene_게임 extends Scene_Base
 			if (moved == true)
 			{
 				// The target y adds the slot's fn_추가좌표Y to its base y of 220.
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, D.슬롯_Y2 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -921,7 +923,7 @@ public class Scene_게임 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * toIndex, D.슬롯_Y1), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -987,7 +989,7 @@ public class Scene_게임 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, D.슬롯_Y2 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1050,7 +1052,7 @@ public class Scene_게임 extends Scene_Base
 			
 			if (moved == true)
 			{
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(45 + 174 * toIndex, 11), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * toIndex, D.슬롯_Y1), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1140,7 +1142,7 @@ public class Scene_게임 extends Scene_Base
 					S.G.m_i스탭++;
 				}
 				
-				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, 220 + tableauSlots[index].fn_추가좌표Y()), new Listener()
+				Effect.Start(new Effect_탭이동(m_이동노드, CGPoint.ccp(tableauSlots[index].getPosition().x, D.슬롯_Y2 + tableauSlots[index].fn_추가좌표Y()), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1641,7 +1643,7 @@ public class Scene_게임 extends Scene_Base
 				// have moved on.
 				final int slot = j;
 				final Card card = deckSlot.fn_마지막카드얻기();
-				Effect.Start(new Effect_카드이동(card, 0.1f * startCount, 0.2f, CGPoint.ccp(1089, 11), CGPoint.ccp(j * 174 + 45, 220), new Listener()
+				Effect.Start(new Effect_카드이동(card, 0.1f * startCount, 0.2f, CGPoint.ccp(D.슬롯_X7, D.슬롯_Y1), CGPoint.ccp(j * D.슬롯_D + D.슬롯_X1, D.슬롯_Y2), new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1710,7 +1712,7 @@ public class Scene_게임 extends Scene_Base
 						final int index = i;
 						fcard.fn_앞면보기();
 						S.G.m_i스탭++;
-						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(D.슬롯_X6, D.슬롯_Y1), CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -1738,7 +1740,7 @@ public class Scene_게임 extends Scene_Base
 							final int index = i;
 							fcard.fn_앞면보기();
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, CGPoint.ccp(D.슬롯_X6, D.슬롯_Y1), CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1778,7 +1780,7 @@ public class Scene_게임 extends Scene_Base
 						Card fcard = tableauSlots[tableauIndex].fn_마지막카드얻기();
 						final int index = i;
 						S.G.m_i스탭++;
-						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+						Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 						{
 							@Override
 							public void onComplete()
@@ -1807,7 +1809,7 @@ public class Scene_게임 extends Scene_Base
 							Card fcard = tableauSlots[tableauIndex].fn_마지막카드얻기();
 							final int index = i;
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1881,7 +1883,7 @@ public class Scene_게임 extends Scene_Base
 					final int index = i;
 					fcard.fn_앞면보기();
 					S.G.m_i스탭++;
-					Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+					Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(D.슬롯_X6, D.슬롯_Y1), CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 					{
 						@Override
 						public void onComplete()
@@ -1924,7 +1926,7 @@ public class Scene_게임 extends Scene_Base
 							// fn_더블클릭_타블로 flips it in onComplete instead.
 							tableauSlots[i].fn_마지막카드뒤집기(true, null);
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(45 + 174 * j, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0, 0.2f, position, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * j, D.슬롯_Y1), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -1970,7 +1972,7 @@ public class Scene_게임 extends Scene_Base
 							final int index = i;
 							fcard.fn_앞면보기();
 							S.G.m_i스탭++;
-							Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(915, 11), CGPoint.ccp(45 + 174 * i, 11), new Listener()
+							Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, CGPoint.ccp(D.슬롯_X6, D.슬롯_Y1), CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 							{
 								@Override
 								public void onComplete()
@@ -2003,7 +2005,7 @@ public class Scene_게임 extends Scene_Base
 								final int index = i;
 								tableauSlots[j].fn_마지막카드뒤집기(true, null);
 								S.G.m_i스탭++;
-								Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, position, CGPoint.ccp(45 + 174 * i, 11), new Listener()
+								Effect.Start(new Effect_카드이동(fcard, 0.0f, 0.2f, position, CGPoint.ccp(D.슬롯_X1 + D.슬롯_D * i, D.슬롯_Y1), new Listener()
 								{
 									@Override
 									public void onComplete()

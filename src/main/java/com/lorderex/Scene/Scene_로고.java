@@ -1,6 +1,7 @@
 package com.lorderex.Scene;
 
 import com.vallenix.Framework.Scene_Base;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 
 public class Scene_로고 extends Scene_Base {
@@ -19,6 +20,6 @@ public class Scene_로고 extends Scene_Base {
 	}
 	
 	public void StartNextScene(){
-		S.SceneManager.CallScene(2);
+		S.SceneManager.CallScene(D.SCENE.메인메뉴);
 	}
 }

@@ -9,6 +9,8 @@ import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.vallenix.googleplayservice.GooglePlusOneService;
 import com.vallenix.igaworks.CrossPromotion;
+import com.lorderex.Assist.B;
+import com.lorderex.Assist.D;
 import com.lorderex.Assist.S;
 import com.lorderex.Effect.Effect_딜레이;
 import com.lorderex.Game.Card;
@@ -53,7 +55,7 @@ public class Scene_메인메뉴 extends Scene_Base {
 	CCLabel			loadingLabel		= Cocos2dManager.MakeLabel("Loading.", CGSize.make(272, 38), CCLabel.TextAlignment.CENTER, 30, ccColor3B.ccWHITE);
 	
 	CCNode			effectBoardNode		= CCNode.node();
-	CCColorLayer	menuLayer			= Cocos2dManager.MakeTransColorLayer(140, 1280, 720);
+	CCColorLayer	menuLayer			= Cocos2dManager.MakeTransColorLayer(140, B.작업해상도_가로, B.작업해상도_세로);
 
 	Card			m_Card1				= new Card(52);
 	Card			m_Card2				= new Card(25);
@@ -66,7 +68,7 @@ public class Scene_메인메뉴 extends Scene_Base {
 	
 	@Override
 	public void onInit() {
-		effectBoardNode.setContentSize(1280, 720);
+		effectBoardNode.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		Cocos2dManager.AddChild(this, "game/bg1.jpg");
 		Cocos2dManager.AddChild(this, "game/bg2.jpg", 640, 0);
 		
@@ -201,11 +203,11 @@ public class Scene_메인메뉴 extends Scene_Base {
 				// The flag is set before CallScene(3) so that it is already in place when the
 				// scene is called.
 				S.G.m_b위닝딜 = false;
-				S.SceneManager.CallScene(3);
+				S.SceneManager.CallScene(D.SCENE.게임);
 			}
 			else if(TouchUpCheck(winningDealSprite, fX, fY)) {
 				S.G.m_b위닝딜 = true;
-				S.SceneManager.CallScene(3);
+				S.SceneManager.CallScene(D.SCENE.게임);
 			}
 			else if(TouchUpCheck(leaderboardSprite, fX, fY)) {
 				S.MainActivity.ShowLeaderBoard(0);

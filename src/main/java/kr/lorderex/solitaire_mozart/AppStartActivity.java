@@ -72,7 +72,7 @@ public class AppStartActivity extends BaseGameActivity {
 		CCDirector.sharedDirector().attachInView(m_GLSurfaceView);
 		// This 1280x720 design size must match AceHelperSet and the GooglePlusOneService.onCreate
 		// call.
-		CCDirector.sharedDirector().setScreenSize(1280.0F, 720.0F);
+		CCDirector.sharedDirector().setScreenSize(B.작업해상도_가로, B.작업해상도_세로);
 		CCDirector.sharedDirector().setLandscape(false);
 		CCDirector.sharedDirector().setDisplayFPS(false);
 		// 0.01666666753590107 is 1/60 as a float widened to double, so frames run about 16.7 ms
@@ -204,8 +204,8 @@ public class AppStartActivity extends BaseGameActivity {
 	}
 	
 	public void AceHelperSet() {
-		AceHelper.SCREEN_WIDTH = 1280.0F;
-		AceHelper.SCREEN_HEIGHT = 720.0F;
+		AceHelper.SCREEN_WIDTH = B.작업해상도_가로;
+		AceHelper.SCREEN_HEIGHT = B.작업해상도_세로;
 		AceHelper.ALARM_ENABLE = false;
 		AceHelper.m_SceneManager = S.SceneManager;
 		AceHelper.m_PopupManager = S.SceneManager.m_PopupManager;
@@ -223,14 +223,14 @@ public class AppStartActivity extends BaseGameActivity {
 		GooglePlayGameService.onCreate(this, 3);
 		getGameHelper().setConnectOnStart(true);
 		
-		GooglePlusOneService.onCreate(this, "https://play.google.com/store/apps/details?id=kr.lorderex.solitaire_mozart",
+		GooglePlusOneService.onCreate(this, B.구글_웹주소,
 				AppManager.LCD_WIDTH, AppManager.LCD_HEIGHT,
-				1280.0F, 720.0F);
+				B.작업해상도_가로, B.작업해상도_세로);
 		GooglePlusOneService.NewIcon(10,
 				666, true);
 
 		IGAWorks.GetInstance().onCreate(this,  AceHelper.m_sUID);
-		LiveOps.GetInstance().onCreate(Integer.parseInt("104"));
+		LiveOps.GetInstance().onCreate(Integer.parseInt(B.빌드넘버));
 		
 		// The launch intent never reaches onNewIntent, so it is passed to LiveOps here by hand.
 		onNewIntent(getIntent());
