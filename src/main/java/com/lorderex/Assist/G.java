@@ -33,7 +33,7 @@ public final class G
   public long    m_l위닝딜최고점수 = 0;
   public long    m_l랜덤딜최고점수 = 0;
   
-  public boolean m_s리더보드보기 = false;
+  public boolean m_b리더보드보기 = false;
   public int     m_i리더보드종류 = 0;
   
   private G(){}
@@ -130,13 +130,13 @@ public final class G
     
   } // fn_세이브파일저장
   
-  public void fn_기본점수득점(long p_l)
+  public void fn_기본점수득점(long p_l점수)
   {
-    m_l기본점수 += p_l; 
+    m_l기본점수 += p_l점수; 
   }
-  public void fn_기본점수감점(long p_l)
+  public void fn_기본점수감점(long p_l점수)
   {
-    m_l기본점수 -= p_l;
+    m_l기본점수 -= p_l점수;
     // Base score never goes below zero.
     if ( m_l기본점수 < 0 )
     {

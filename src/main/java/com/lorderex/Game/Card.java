@@ -32,13 +32,13 @@ public class Card extends CCSprite
 	float				m_f뒤집기스케일X;
 	Listener			m_뒤집기리스너;
 	
-	public Card( int ai )
+	public Card( int a카드인덱스 )
 	{
-		super( String.format( "game/card_%d.png", ai ) );
+		super( String.format( "game/card_%d.png", a카드인덱스 ) );
 		
-		m_i카드인덱스 = ai;
-		m_i카드타입 = ai / 13;
-		m_i카드번호 = ai % 13 + 1;
+		m_i카드인덱스 = a카드인덱스;
+		m_i카드타입 = a카드인덱스 / 13;
+		m_i카드번호 = a카드인덱스 % 13 + 1;
 		m_b검정 = ( m_i카드타입 == 0 || m_i카드타입 == 2 );
 	}
 	

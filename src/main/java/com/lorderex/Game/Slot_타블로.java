@@ -188,9 +188,9 @@ public class Slot_타블로 extends CCNode
 	 */
 	public void fn_이동노드에추가( int i인덱스 )
     {
-		int 인덱스 = m_카드리스트.size()-1;
+		int 마지막인덱스 = m_카드리스트.size()-1;
 		int 좌표Y = 0;
-		for( int c=i인덱스; c<=인덱스; c++ )
+		for( int c=i인덱스; c<=마지막인덱스; c++ )
 		{
 			Card 카드 = m_카드리스트.get( c );
 			fn_카드뷰리셋( 카드 );
@@ -209,7 +209,7 @@ public class Slot_타블로 extends CCNode
 		}
 		
 		// Removes from the end backward so the remaining indices stay valid while removing.
-		for( int c=인덱스; c>=i인덱스; c-- )
+		for( int c=마지막인덱스; c>=i인덱스; c-- )
 		{
 			Card 카드 = m_카드리스트.get( c );
 			m_카드리스트.remove( c );

@@ -257,22 +257,22 @@ public class Manager_Scene implements SceneManager_Interface
 		
 		// Only down, up and move are forwarded; any other action is dropped. Touch points are
 		// converted to GL coordinates before dispatch.
-		final int actionMask = aevent.getAction();
+		final int action = aevent.getAction();
 		CGPoint apoint = CCDirector.sharedDirector().convertToGL( CGPoint.ccp( aevent.getX(), aevent.getY() ) );
 		
 		if( m_PopupManager.IsPopup() )
 		{
-			if( actionMask == MotionEvent.ACTION_DOWN )
+			if( action == MotionEvent.ACTION_DOWN )
 			{
 				m_PopupManager.TouchDownCheck( apoint.x, apoint.y );
 			}
 			else
-			if( actionMask == MotionEvent.ACTION_UP )
+			if( action == MotionEvent.ACTION_UP )
 			{
 				m_PopupManager.TouchUpCheck( apoint.x, apoint.y );
 			}
 			else
-			if( actionMask == MotionEvent.ACTION_MOVE )
+			if( action == MotionEvent.ACTION_MOVE )
 			{
 				m_PopupManager.TouchMoveCheck( apoint.x, apoint.y );
 			}
@@ -283,17 +283,17 @@ public class Manager_Scene implements SceneManager_Interface
 			// back to true.
 			if( !m_bTouchEnable ) return;
 			
-			if( actionMask == MotionEvent.ACTION_DOWN )
+			if( action == MotionEvent.ACTION_DOWN )
 			{
 				m_Scene.onTouchDown( apoint.x, apoint.y );
 			}
 			else
-			if( actionMask == MotionEvent.ACTION_UP )
+			if( action == MotionEvent.ACTION_UP )
 			{
 				m_Scene.onTouchUp( apoint.x, apoint.y );
 			}
 			else
-			if( actionMask == MotionEvent.ACTION_MOVE )
+			if( action == MotionEvent.ACTION_MOVE )
 			{
 				m_Scene.onTouchMove( apoint.x, apoint.y );
 			}

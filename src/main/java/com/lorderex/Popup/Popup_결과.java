@@ -273,8 +273,8 @@ public class Popup_결과 extends Popup_Base
 		CCDelayTime delayB = CCDelayTime.action(30.0f);
 		// This calls the method again by name, so one image lasts 1 + 0.3 + 30 = 31.3 s before the
 		// next. A rename breaks it.
-		CCCallFunc callHide = CCCallFunc.action(this, "fn_스피치활성화");
-		CCSequence seq = CCSequence.actions(delayA, scaleA, delayB, callHide);
+		CCCallFunc callRestart = CCCallFunc.action(this, "fn_스피치활성화");
+		CCSequence seq = CCSequence.actions(delayA, scaleA, delayB, callRestart);
 
 		// There must be a speech image for every value S.U.GetRandom(1, 30) can return.
 		Cocos2dManager.ChangeSpriteTexture(speechSprite, String.format("menu/speech%d.png", S.U.GetRandom(1, 30)));

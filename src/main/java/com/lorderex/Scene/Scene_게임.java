@@ -1328,8 +1328,7 @@ public class Scene_게임 extends Scene_Base
 	{
 		CCSprite note = (CCSprite)sender;
 		note.setScale(0.5f);
-		float duration1;
-		float duration2;
+		float duration;
 		float delay;
 		float startX;
 		float startY;
@@ -1339,7 +1338,7 @@ public class Scene_게임 extends Scene_Base
 		if (note.getTag() == 1)
 		{
 			delay = 2;
-			duration2 = 3;
+			duration = 3;
 			startX = 376;
 			startY = 786;
 			endX = 1328;
@@ -1348,7 +1347,7 @@ public class Scene_게임 extends Scene_Base
 		else if (note.getTag() == 2)
 		{
 			delay = 1;
-			duration2 = 4;
+			duration = 4;
 			startX = 346;
 			startY = 774;
 			endX = 1320;
@@ -1357,7 +1356,7 @@ public class Scene_게임 extends Scene_Base
 		else
 		{
 			delay = 0;
-			duration2 = 5;
+			duration = 5;
 			startX = 292;
 			startY = 772;
 			endX = 1320;
@@ -1365,12 +1364,11 @@ public class Scene_게임 extends Scene_Base
 		}
 		
 		Cocos2dManager.SetPosition(musicEffectBoard, note, startX, startY);
-		duration1 = delay;
 		
-		CCDelayTime delay1 = CCDelayTime.action(duration1);
-		CCScaleTo scale = CCScaleTo.action(duration2, 1);
-		CCRotateBy rotate = CCRotateBy.action(duration2, 360);
-		CCMoveTo move = CCMoveTo.action(duration2, CGPoint.ccp(endX, 720 - endY));
+		CCDelayTime delay1 = CCDelayTime.action(delay);
+		CCScaleTo scale = CCScaleTo.action(duration, 1);
+		CCRotateBy rotate = CCRotateBy.action(duration, 360);
+		CCMoveTo move = CCMoveTo.action(duration, CGPoint.ccp(endX, 720 - endY));
 		CCSpawn spawn = CCSpawn.actions(scale, rotate, move);
 		// The string must match the method below exactly, doubled fn_ prefix included.
 		CCSequence sequence = CCSequence.actions(delay1, spawn, CCCallFuncN.action(this, "fn_fn_음악이펙트제거"));
@@ -1407,7 +1405,6 @@ public class Scene_게임 extends Scene_Base
 			boolean found;
 			int randomPile;
 			ArrayList<Integer> numberList;
-			int deckNumber;
 			
 			for (int i = 0; i < 13; i++)
 			{
@@ -1503,8 +1500,7 @@ public class Scene_게임 extends Scene_Base
 			
 			for (int i = 0; i < 24; i++)
 			{
-				deckNumber = deckArray[i];
-				numberList.add(deckNumber);
+				numberList.add(deckArray[i]);
 			}
 			
 			// Only the deck part is shuffled; tableau cards keep the positions they were built in.
@@ -1961,12 +1957,12 @@ public class Scene_게임 extends Scene_Base
 				}
 				else
 				{
-					Card deckCard = wasteSlot.fn_마지막카드정보();
+					Card moveCard = wasteSlot.fn_마지막카드정보();
 					
-					if (deckCard != null)
+					if (moveCard != null)
 					{
 						
-						if (card.m_i카드타입 == deckCard.m_i카드타입 && card.m_i카드번호 + 1 == deckCard.m_i카드번호)
+						if (card.m_i카드타입 == moveCard.m_i카드타입 && card.m_i카드번호 + 1 == moveCard.m_i카드번호)
 						{
 							Card fcard = wasteSlot.fn_마지막카드얻기();
 							final int index = i;
@@ -1991,16 +1987,16 @@ public class Scene_게임 extends Scene_Base
 					
 					for (int j = 0; j < 7; j++)
 					{
-						deckCard = tableauSlots[j].fn_마지막카드정보();
+						moveCard = tableauSlots[j].fn_마지막카드정보();
 						
-						if (deckCard == null)
+						if (moveCard == null)
 						{
 						}
 						else
 						{
-							if (card.m_i카드타입 == deckCard.m_i카드타입 && card.m_i카드번호 + 1 == deckCard.m_i카드번호)
+							if (card.m_i카드타입 == moveCard.m_i카드타입 && card.m_i카드번호 + 1 == moveCard.m_i카드번호)
 							{
-								CGPoint position = deckCard.getParent().convertToWorldSpace(deckCard.getPosition().x - 70, 720 - (deckCard.getPosition().y + 100));
+								CGPoint position = moveCard.getParent().convertToWorldSpace(moveCard.getPosition().x - 70, 720 - (moveCard.getPosition().y + 100));
 								Card fcard = tableauSlots[j].fn_마지막카드얻기();
 								final int index = i;
 								tableauSlots[j].fn_마지막카드뒤집기(true, null);
@@ -2210,16 +2206,16 @@ public class Scene_게임 extends Scene_Base
 						}
 						else
 						{
-							Card deckCard = tableauSlots[j].fn_마지막카드정보();
+							Card tableauCard = tableauSlots[j].fn_마지막카드정보();
 							
-							if (deckCard == null)
+							if (tableauCard == null)
 							{
 							}
 							else
 							{
-								if (moveCard.m_b검정 != deckCard.m_b검정)
+								if (moveCard.m_b검정 != tableauCard.m_b검정)
 								{
-									if (moveCard.m_i카드번호 + 1 == deckCard.m_i카드번호)
+									if (moveCard.m_i카드번호 + 1 == tableauCard.m_i카드번호)
 									{
 										moveCard.fn_힌트보기();
 										return true;
@@ -2298,7 +2294,7 @@ public class Scene_게임 extends Scene_Base
 				else
 				{
 					boolean found1 = false;
-					Card moveCard;
+					Card tableauCard;
 					
 					if (card.m_i카드번호 == 13)
 					{
@@ -2315,16 +2311,16 @@ public class Scene_게임 extends Scene_Base
 					{
 						for (int k = 0; k < 7; k++)
 						{
-							moveCard = tableauSlots[k].fn_마지막카드정보();
+							tableauCard = tableauSlots[k].fn_마지막카드정보();
 							
-							if (moveCard == null)
+							if (tableauCard == null)
 							{
 							}
 							else
 							{
-								if (card.m_b검정 != moveCard.m_b검정)
+								if (card.m_b검정 != tableauCard.m_b검정)
 								{
-									if (card.m_i카드번호 + 1 == moveCard.m_i카드번호)
+									if (card.m_i카드번호 + 1 == tableauCard.m_i카드번호)
 									{
 										found1 = true;
 									}
@@ -2338,16 +2334,16 @@ public class Scene_게임 extends Scene_Base
 					{
 						for (int j = 0; j < 7; j++)
 						{
-							Card deckCard = tableauSlots[j].fn_처음앞면카드정보();
+							Card runCard = tableauSlots[j].fn_처음앞면카드정보();
 							
-							if (deckCard == null)
+							if (runCard == null)
 							{
 							}
 							else
 							{
-								if (card.m_b검정 != deckCard.m_b검정)
+								if (card.m_b검정 != runCard.m_b검정)
 								{
-									if (card.m_i카드번호 == deckCard.m_i카드번호 + 1)
+									if (card.m_i카드번호 == runCard.m_i카드번호 + 1)
 									{
 										card.fn_힌트보기();
 										return true;

@@ -239,9 +239,9 @@ public class Scene_메인메뉴 extends Scene_Base {
 		
 		CCScaleTo scaleAction = CCScaleTo.action(0.25f, 1);
 		// Callbacks are resolved by method name
-		CCCallFunc callFuncAction0 = CCCallFunc.action(this, "fn_카드액션");
+		CCCallFunc callFuncAction = CCCallFunc.action(this, "fn_카드액션");
 		
-		CCSequence titleSequence = CCSequence.actions(scaleAction, callFuncAction0);
+		CCSequence titleSequence = CCSequence.actions(scaleAction, callFuncAction);
 		
 		titleSprite.runAction(titleSequence);		
 	}	
@@ -299,9 +299,9 @@ public class Scene_메인메뉴 extends Scene_Base {
 	public void fn_웨이브1액션() {
 		CCFadeIn fadeAction = CCFadeIn.action(0.2f);
 		CCDelayTime delayAction = CCDelayTime.action(0.6f);
-		CCCallFunc callFuncAction2 = CCCallFunc.action(this, "fn_웨이브2액션");
+		CCCallFunc callFuncAction = CCCallFunc.action(this, "fn_웨이브2액션");
 		
-		CCSequence waveSequence = CCSequence.actions(fadeAction, delayAction, callFuncAction2);
+		CCSequence waveSequence = CCSequence.actions(fadeAction, delayAction, callFuncAction);
 		
 		// Opacity is set to 0 before the sprite becomes visible so that the fade starts from
 		// transparent.
@@ -313,9 +313,9 @@ public class Scene_메인메뉴 extends Scene_Base {
 	public void fn_웨이브2액션() {
 		CCFadeIn fadeAction = CCFadeIn.action(0.2f);
 		CCDelayTime delayAction = CCDelayTime.action(0.3f);
-		CCCallFunc callFuncAction3 = CCCallFunc.action(this, "fn_웨이브3액션");
+		CCCallFunc callFuncAction = CCCallFunc.action(this, "fn_웨이브3액션");
 		
-		CCSequence waveSequence = CCSequence.actions(fadeAction, delayAction, callFuncAction3);
+		CCSequence waveSequence = CCSequence.actions(fadeAction, delayAction, callFuncAction);
 		
 		wave2Sprite.setOpacity(0);
 		wave2Sprite.setVisible(true);
@@ -323,10 +323,10 @@ public class Scene_메인메뉴 extends Scene_Base {
 	}
 
 	public void fn_웨이브3액션() {
-		CCFadeIn fadeAction0 = CCFadeIn.action(0.2f);
-		CCCallFunc callFuncAction4 = CCCallFunc.action(this, "fn_로딩완료");
+		CCFadeIn fadeAction = CCFadeIn.action(0.2f);
+		CCCallFunc callFuncAction = CCCallFunc.action(this, "fn_로딩완료");
 		
-		CCSequence waveSequence = CCSequence.actions(fadeAction0, callFuncAction4);
+		CCSequence waveSequence = CCSequence.actions(fadeAction, callFuncAction);
 		
 		wave3Sprite.setOpacity(0);
 		wave3Sprite.setVisible(true);
@@ -338,9 +338,9 @@ public class Scene_메인메뉴 extends Scene_Base {
 		CCMoveTo moveAction = CCMoveTo.action(0.2f, CGPoint.ccp(-1306+2612, 0));
 		CCCallFunc activeAction = CCCallFunc.action(this, "fn_스피치활성화");
 		
-		CCSequence spinnerSequence = CCSequence.actions(moveAction, activeAction);
+		CCSequence moveSequence = CCSequence.actions(moveAction, activeAction);
 		
-		menuButtonSprite.runAction(spinnerSequence);
+		menuButtonSprite.runAction(moveSequence);
 	}
 	
 	public void fn_메뉴활성화(){
@@ -409,10 +409,10 @@ public class Scene_메인메뉴 extends Scene_Base {
 		CCScaleTo activeAction = CCScaleTo.action(0.3f, 1);
 		CCDelayTime delayAction1 = CCDelayTime.action(30f);
 		// Re-schedules itself to show a new random speech bubble
-		CCCallFunc callFuncAction0 = CCCallFunc.action(this, "fn_스피치활성화");		
+		CCCallFunc callFuncAction = CCCallFunc.action(this, "fn_스피치활성화");		
 		
 		// One cycle is a 1s wait, a 0.3s horizontal pop-in, and a 30s hold, for 31.3s in all.
-		CCSequence activeSequence = CCSequence.actions(delayAction0, activeAction, delayAction1, callFuncAction0);
+		CCSequence activeSequence = CCSequence.actions(delayAction0, activeAction, delayAction1, callFuncAction);
 		
 		Cocos2dManager.ChangeSpriteTexture(speechSprite, String.format("menu/speech%d.png", nSpeech));
 		// The sprite is made visible at scaleX 0, so it stays unseen during the 1s delay.
@@ -455,15 +455,15 @@ public class Scene_메인메뉴 extends Scene_Base {
 		CCRotateBy rotateAction = CCRotateBy.action(fMoveTime, 360);
 		// y is flipped to the bottom-up axis. For note 1 the target y is 720-722 = -2.
 		CCMoveTo moveAction = CCMoveTo.action(fMoveTime, CGPoint.ccp(fX1, 720-fY1));
-		CCSpawn actSequence = CCSpawn.actions(scaleAction, rotateAction, moveAction);
+		CCSpawn spawnAction = CCSpawn.actions(scaleAction, rotateAction, moveAction);
 		CCCallFuncN callAction = CCCallFuncN.action(this, "fn_SecondMove");
-		sprite.runAction(CCSequence.actions(actSequence, callAction));
+		sprite.runAction(CCSequence.actions(spawnAction, callAction));
 	}
 	
 	// Second leg of a note's flight; the path depends on the note tag
-	public void fn_SecondMove(Object obj) {
+	public void fn_SecondMove(Object sender) {
 		// CCCallFuncN passes in the node that ran the action, which is always a note sprite.
-		CCSprite sprite = (CCSprite)obj;
+		CCSprite sprite = (CCSprite)sender;
 		
 		float	delaytime, movetime;
 		float 	x0, y0, x1, y1;
@@ -501,16 +501,16 @@ public class Scene_메인메뉴 extends Scene_Base {
 		CCScaleTo scaleAction	= CCScaleTo.action(movetime, 1.0f);
 		CCRotateBy rotateAction	= CCRotateBy.action(movetime, 360);
 		CCMoveTo moveAction		= CCMoveTo.action(movetime, CGPoint.ccp(x1, 720-y1));
-		CCSpawn actSequence		= CCSpawn.actions(scaleAction, rotateAction, moveAction);
+		CCSpawn spawnAction		= CCSpawn.actions(scaleAction, rotateAction, moveAction);
 		CCCallFuncN callAction	= CCCallFuncN.action(this, "fn_이펙트제거");
 		// Wait plus move is 5s for every tag. Notes therefore vanish 7, 8 and 9s after they spawn
 		// (note 1, 2 and 3).
-		sprite.runAction(CCSequence.actions(delayAction, actSequence, callAction));
+		sprite.runAction(CCSequence.actions(delayAction, spawnAction, callAction));
 	}
 	
-	public void fn_이펙트제거(Object object) {
+	public void fn_이펙트제거(Object sender) {
 		// Removing with cleanup stops the note's actions, so spawned notes never pile up beyond
 		// about 9s of output.
-		effectBoardNode.removeChild((CCNode)object, true);
+		effectBoardNode.removeChild((CCNode)sender, true);
 	}	
 }

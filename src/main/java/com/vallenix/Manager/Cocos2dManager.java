@@ -123,11 +123,11 @@ public class Cocos2dManager
 	}
 
 	/**
-	 * Shown for a seconds, hidden for b; it starts by showing, so a hidden node blinks into sight.
+	 * Shown for ashowtime seconds, hidden for ahidetime; it starts by showing, so a hidden node blinks into sight.
 	 */
-	public static CCAction MakeActionBlinkForever( float aa, float ab )
+	public static CCAction MakeActionBlinkForever( float ashowtime, float ahidetime )
 	{
-		return CCRepeatForever.action( CCSequence.actions( CCShow.action(), CCDelayTime.action( aa ), CCHide.action(), CCDelayTime.action( ab ) ) );
+		return CCRepeatForever.action( CCSequence.actions( CCShow.action(), CCDelayTime.action( ashowtime ), CCHide.action(), CCDelayTime.action( ahidetime ) ) );
 	}
 
 	public static CCAction MakeActionScaleDownUpForever( float atime, float aamount )

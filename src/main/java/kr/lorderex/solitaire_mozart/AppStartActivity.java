@@ -276,7 +276,7 @@ public class AppStartActivity extends BaseGameActivity {
 	public void onSignInFailed()
 	{
 		// The pending leaderboard request is dropped when sign-in fails.
-		S.G.m_s리더보드보기 = false;
+		S.G.m_b리더보드보기 = false;
 	}
 
 	@Override
@@ -284,10 +284,10 @@ public class AppStartActivity extends BaseGameActivity {
 	{
 		// Shows the requested leaderboard only if ShowLeaderBoard asked for a login, then clears the
 		// flag so it shows once.
-		if( S.G.m_s리더보드보기 ) {
+		if( S.G.m_b리더보드보기 ) {
 			ShowLeaderBoard( S.G.m_i리더보드종류 );
 		}
-		S.G.m_s리더보드보기 = false;
+		S.G.m_b리더보드보기 = false;
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class AppStartActivity extends BaseGameActivity {
 		}
 		else {
 			// Remembers the request so onSignInSucceeded can open the leaderboard after login.
-			S.G.m_s리더보드보기 = true;
+			S.G.m_b리더보드보기 = true;
 			S.G.m_i리더보드종류 = nType;
 			GoogleLogin();
 		}

@@ -91,12 +91,12 @@ public class MenuTest extends AppTestBase
 		fn_탭( 1026, 636 );
 		assertTrue( GooglePlayGameService.m_bLogin );
 		assertNotNull( GooglePlayGameService.m_sShownBoard );
-		assertFalse( S.G.m_s리더보드보기 );
+		assertFalse( S.G.m_b리더보드보기 );
 
 		GooglePlayGameService.m_bLogin = false;
 		GooglePlayGameService.m_sShownBoard = null;
 		// The request ShowLeaderBoard leaves pending while the sign-in runs.
-		S.G.m_s리더보드보기 = true;
+		S.G.m_b리더보드보기 = true;
 		m_Activity.onSignInFailed();
 		GooglePlayGameService.Login();
 		assertNull( GooglePlayGameService.m_sShownBoard );
