@@ -245,9 +245,9 @@ public class Scene_게임 extends Scene_Base
 			timeFraction -= (long) timeFraction;
 			S.G.m_i분 = S.U.GetMinuteL(S.G.m_l시간);
 			S.G.m_i초 = S.U.GetSecondS(S.G.m_l시간);
-			timeLabel.setString((String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초)));
-			scoreLabel.setString((String.format("Score %d", S.G.m_l기본점수)));
-			stepLabel.setString((String.format("Step %d", S.G.m_i스탭)));
+			timeLabel.setString(String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초));
+			scoreLabel.setString(String.format("Score %d", S.G.m_l기본점수));
+			stepLabel.setString(String.format("Step %d", S.G.m_i스탭));
 		}
 		
 		// A hint appears after more than 10 seconds without a touch. hintTime grows only while the
@@ -1567,9 +1567,9 @@ public class Scene_게임 extends Scene_Base
 		S.G.m_i분 = S.U.GetMinuteL(S.G.m_l시간);
 		S.G.m_i초 = S.U.GetSecondS(S.G.m_l시간);
 		
-		timeLabel.setString((String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초)));
-		scoreLabel.setString((String.format("Score %d", S.G.m_l기본점수)));
-		stepLabel.setString((String.format("Step %d", S.G.m_i스탭)));
+		timeLabel.setString(String.format("Time %d:%02d", S.G.m_i분, S.G.m_i초));
+		scoreLabel.setString(String.format("Score %d", S.G.m_l기본점수));
+		stepLabel.setString(String.format("Step %d", S.G.m_i스탭));
 	}
 	
 	/**

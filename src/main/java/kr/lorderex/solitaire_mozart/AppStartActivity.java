@@ -75,9 +75,8 @@ public class AppStartActivity extends BaseGameActivity {
 		CCDirector.sharedDirector().setScreenSize(B.작업해상도_가로, B.작업해상도_세로);
 		CCDirector.sharedDirector().setLandscape(false);
 		CCDirector.sharedDirector().setDisplayFPS(false);
-		// 0.01666666753590107 is 1/60 as a float widened to double, so frames run about 16.7 ms
-		// apart, or 60 per second.
-		CCDirector.sharedDirector().setAnimationInterval(0.01666666753590107);
+		// Frames run 1/60 s (about 16.7 ms) apart, or 60 per second.
+		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
 
 		setContentView(m_GLSurfaceView);
 
