@@ -572,7 +572,7 @@ public class Scene_게임 extends Scene_Base
 				{
 					// Passes true unless the card came from a foundation. A
 					// foundation-to-foundation move also adds no score or step.
-					if (foundationSlots[i].fn_이동노드카드받기(foundationCardMoving ? false : true) == true)
+					if (foundationSlots[i].fn_이동노드카드받기(!foundationCardMoving) == true)
 					{
 						moved = true;
 						
