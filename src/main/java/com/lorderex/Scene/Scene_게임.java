@@ -396,7 +396,7 @@ public class Scene_게임 extends Scene_Base
 		
 		if (touchEnabled == true)
 		{
-			if (TouchUpCheck(recordSprite, x, y) == true)
+			if (m_b이동판작동중 == false && TouchUpCheck(recordSprite, x, y) == true)
 			{
 				if (musicOn == true)
 				{
@@ -424,7 +424,7 @@ public class Scene_게임 extends Scene_Base
 					// menu button.
 					fn_메뉴비활성화();
 				}
-			} else if (TouchUpCheck(menuSprite, x, y) == true)
+			} else if (m_b이동판작동중 == false && TouchUpCheck(menuSprite, x, y) == true)
 			{
 				fn_메뉴활성화();
 			} else if (m_b이동판작동중 == false && deckSlot.onTouchUp(x, y) == true)

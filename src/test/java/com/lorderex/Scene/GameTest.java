@@ -199,6 +199,16 @@ public class GameTest extends AppTestBase
 		fn_대기( 300 );
 		assertEquals( 0, m_게임.wasteSlot.fn_카드개수() );
 		assertSame( fn_카드( 27 ), m_게임.foundationSlots[2].fn_마지막카드정보() );
+
+		// Released on the record or the menu button, the card goes back and the button stays.
+		boolean 음악 = m_게임.musicOn;
+		fn_드래그( 463, 300, 24, 710 );
+		fn_대기( 300 );
+		fn_드래그( 463, 300, 1226, 640 );
+		fn_대기( 300 );
+		assertSame( fn_카드( 8 ), m_게임.tableauSlots[2].fn_마지막카드정보() );
+		assertEquals( 음악, m_게임.musicOn );
+		assertFalse( m_게임.menuOpen );
 	}
 
 	@Test
