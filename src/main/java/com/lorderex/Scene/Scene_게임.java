@@ -1587,6 +1587,8 @@ public class Scene_게임 extends Scene_Base
 		fn_레코드판액션중지();
 		fn_데이터초기화();
 		fn_이동노드초기화();
+		// The old game's flights stop here, so none of them lands on the new deal.
+		S.SceneManager.m_EffectManager.Reset();
 		deckSlot.fn_초기화();
 		wasteSlot.fn_초기화();
 		
@@ -1615,6 +1617,8 @@ public class Scene_게임 extends Scene_Base
 		
 		for (Card card : cardList)
 		{
+			// A card stopped in flight still lies on the table.
+			removeChild(card, true);
 			deckSlot.fn_카드추가(card);
 		}
 		

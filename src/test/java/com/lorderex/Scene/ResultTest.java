@@ -22,9 +22,8 @@ public class ResultTest extends AppTestBase
 {
 	// Foundation s holds suit s from ace to 10; tableau s holds its king, queen and jack face up.
 	// The jack on tableau 0 is tapped up, and the rest go up by themselves.
-	Scene_게임 fn_마지막수()
+	Scene_게임 fn_마지막수( Scene_게임 g )
 	{
-		Scene_게임 g = fn_게임시작( false );
 		Card[] c = new Card[52];
 		for( Card k : g.cardList ) c[k.m_i카드인덱스] = k;
 		g.deckSlot.fn_초기화();
@@ -43,7 +42,6 @@ public class ResultTest extends AppTestBase
 		S.G.m_l기본점수 = 500;
 		S.G.m_l시간 = 150000;
 		fn_탭( 115, 400 );
-		fn_대기( 4000 );
 		return g;
 	}
 
@@ -60,7 +58,21 @@ public class ResultTest extends AppTestBase
 		S.G.m_l랜덤딜최고점수 = 100;
 		S.G.m_l위닝딜최고점수 = 7;
 		GooglePlayGameService.m_Scores.clear();
-		Scene_게임 s = fn_마지막수();
+		Scene_게임 s = fn_마지막수( fn_게임시작( false ) );
+		// A new deal picked from the menu while the cards go up gets nothing of the old game.
+		fn_대기( 300 );
+		fn_탭( 1226, 640 );
+		fn_대기( 1000 );
+		fn_탭( 1198, 438 );
+		fn_대기( 5000 );
+		int n = s.deckSlot.fn_카드개수() + s.wasteSlot.fn_카드개수();
+		for( int i = 0; i < 7; i++ ) n += s.tableauSlots[i].fn_카드개수();
+		for( int i = 0; i < 4; i++ ) n += s.foundationSlots[i].fn_카드개수();
+		assertEquals( 52, n );
+		for( CCNode k : s.getChildren() ) assertFalse( k instanceof Card );
+		assertEquals( 0, S.G.m_l기본점수 );
+		fn_마지막수( s );
+		fn_대기( 4000 );
 		for( int i = 0; i < 4; i++ ) assertEquals( 13, s.foundationSlots[i].fn_카드개수() );
 		long t = S.G.m_l시간;
 		fn_대기( 1000 );
@@ -82,7 +94,8 @@ public class ResultTest extends AppTestBase
 	@Test
 	public void 결과팝업_메뉴로새딜_뒤로는종료확인()
 	{
-		Scene_게임 g = fn_마지막수();
+		Scene_게임 g = fn_마지막수( fn_게임시작( false ) );
+		fn_대기( 4000 );
 		Popup_결과 r = (Popup_결과)fn_맨위();
 		fn_뒤로();
 		assertTrue( fn_맨위() instanceof Popup_앱종료 );
